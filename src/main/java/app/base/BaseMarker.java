@@ -1,0 +1,6 @@
+package app.base;
+
+/**
+ * Empty class with no members.
+ */
+public class BaseMarker {}

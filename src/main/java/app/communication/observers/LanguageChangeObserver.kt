@@ -1,0 +1,27 @@
+package app.communication.observers
+
+import androidx.lifecycle.Observer
+import app.i18n.messages.LocalizedStrings
+import com.cylerex.master.ui.main.CommunicationActivity
+import java.util.Locale
+
+class LanguageChangeObserver(private val activity: CommunicationActivity) : Observer<Locale> {
+    /**
+     * Source side changed: target role is reset to SOURCE, then every source-side label is
+     * reloaded for the new language tag.
+     */
+    override fun onChanged(locale: Locale) {
+        activity.translateViewModel.targetRole = CommunicationActivity.SpeechSide.SOURCE
+        val srcLngTag = locale.toLanguageTag()
+        activity.mBinding.tvSourceLanguage.setText(LocalizedStrings.languageNames.value[srcLngTag])
+        // A tag missing from a table yields an empty string rather than null.
+        activity.sourceEmptyText = LocalizedStrings.emptyText.value[srcLngTag] ?: ""
+        activity.listenerToast = LocalizedStrings.listenerToast.value[srcLngTag] ?: ""
+        activity.sourceDefaultHint = LocalizedStrings.defaultHint.value[srcLngTag] ?: ""
+        // messages is indexed directly, unlike the other tables read through value.
+        activity.sourceResultText = LocalizedStrings.messages[srcLngTag] ?: ""
+        activity.sourceTimeoutHint = LocalizedStrings.timeoutHint.value[srcLngTag] ?: ""
+        activity.sourceNetworkHint = LocalizedStrings.networkHint.value[srcLngTag] ?: ""
+        activity.sourceClearText = LocalizedStrings.clearText.value[srcLngTag] ?: ""
+    }
+}

@@ -1,0 +1,29 @@
+package app.communication.observers
+
+import android.widget.Toast
+import app.translate.SpeechTranslator
+import com.cylerex.master.MoLContentProvider
+import com.cylerex.master.ui.main.ResultViewModel
+import java.util.Locale
+
+class ResultCheckJob(
+    private val viewModel: ResultViewModel
+) {
+    suspend fun run() {
+        val translator = SpeechTranslator.instance
+        // Toggle behaviour: an ongoing utterance is paused and nothing new is spoken.
+        if (translator.isSpeaking()) {
+            viewModel.pause()
+            return
+        }
+        val item = viewModel.history
+        val result = item.targetResult
+        // Only the language part of the stored tag reaches the translator, e.g. "fr-CA" gives
+        // "fr".
+        val locale = Locale.forLanguageTag(item.targetlanguage_tag)
+        val language = locale.language
+        if (!translator.speak(result, language)) {
+            Toast.makeText(MoLContentProvider.getContext(), 0, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

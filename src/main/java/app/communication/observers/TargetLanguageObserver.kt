@@ -1,0 +1,24 @@
+package app.communication.observers
+
+import androidx.lifecycle.Observer
+import app.i18n.messages.LocalizedStrings
+import com.cylerex.master.ui.main.CommunicationActivity
+import java.util.Locale
+
+class TargetLanguageObserver(private val activity: CommunicationActivity) : Observer<Locale> {
+    /**
+     * Mirror of the source observer for the target side; it leaves targetRole unchanged.
+     */
+    override fun onChanged(lng: Locale) {
+        val targetLngTag = lng.toLanguageTag()
+        activity.mBinding.tvTargetLanguage.setText(LocalizedStrings.languageNames.value[targetLngTag])
+        // Missing tags fall back to an empty string so the fields stay non-null.
+        activity.targetEmptyText = LocalizedStrings.emptyText.value[targetLngTag] ?: ""
+        activity.targetListenerToast = LocalizedStrings.listenerToast.value[targetLngTag] ?: ""
+        activity.targetDefaultHint = LocalizedStrings.defaultHint.value[targetLngTag] ?: ""
+        activity.targetResultText = LocalizedStrings.messages[targetLngTag] ?: ""
+        activity.targetTimeoutHint = LocalizedStrings.timeoutHint.value[targetLngTag] ?: ""
+        activity.targetNetworkHint = LocalizedStrings.networkHint.value[targetLngTag] ?: ""
+        activity.targetClearText = LocalizedStrings.clearText.value[targetLngTag] ?: ""
+    }
+}

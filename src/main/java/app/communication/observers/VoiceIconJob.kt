@@ -1,0 +1,31 @@
+package app.communication.observers
+
+import app.binding.CommunicationBinding
+import app.translate.LanguageAvailabilityCheck
+import com.cylerex.master.ui.main.CommunicationActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class VoiceIconJob(
+    private val activity: CommunicationActivity,
+    private val text: String
+) {
+    /**
+     * Enables the voice button only when the language check passes for this text; the check runs
+     * on the IO dispatcher, then the view is touched on the caller's context.
+     */
+    suspend fun run() {
+        val binding = activity.getBinding() as CommunicationBinding
+        val container = binding.tvMainResultVoice
+        val available = withContext(Dispatchers.IO) { LanguageAvailabilityCheck(text) }
+
+        if (available) {
+            // Both branches clear the image; only the enabled state differs.
+            container.setImageResource(0)
+            container.isEnabled = true
+        } else {
+            container.setImageResource(0)
+            container.isEnabled = false
+        }
+    }
+}

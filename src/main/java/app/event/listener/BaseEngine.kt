@@ -1,0 +1,14 @@
+package app.event.listener
+
+import android.os.Bundle
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Executors
+
+open class BaseEngine(builder: SpeechEngine.Builder) {
+    /**
+     * A cached pool grows threads on demand, so despite the name this scheduler is not single
+     * threaded.
+     */
+    val singleScheduler = Schedulers.from(Executors.newCachedThreadPool())
+    val extras: Bundle = Bundle()   //额外参数
+}

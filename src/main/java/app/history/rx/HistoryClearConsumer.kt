@@ -1,0 +1,29 @@
+package app.history.rx
+
+import android.widget.ImageView
+import android.widget.Toast
+import app.locale.db.HistoryEntity
+import com.cylerex.master.R
+import com.cylerex.master.ui.history.HistoryViewModel
+import io.reactivex.functions.Consumer
+
+/**
+ * Consumer run after a star toggle succeeds; resets the star icon and shows a success toast.
+ */
+class HistoryClearConsumer(
+    private val viewModel: HistoryViewModel,
+    private val item: HistoryEntity,
+    private val starImageView: ImageView,
+    private val source: String
+) : Consumer<Unit> {
+    override fun accept(t: Unit?) {
+        // An unmarked item no longer belongs in the starred list
+        if (!item.startMarker && "STARMARK_LIST" == source) {
+            // Only reached when the item is unmarked and the screen is the starred list.
+            viewModel.clearHistory()
+        }
+        starImageView.setImageResource(R.drawable.ic_star_history_default)
+        Toast.makeText(viewModel.context, R.string.modify_success, Toast.LENGTH_SHORT)
+            .show()
+    }
+}

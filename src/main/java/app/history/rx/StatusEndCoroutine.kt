@@ -1,0 +1,19 @@
+package app.history.rx
+
+import app.communication.observers.CommunicationViewModel
+import app.translate.SpeechTranslator
+import com.cylerex.master.ui.history.HistoryViewModel
+
+/**
+ * Stops speech playback when it is running and reports END.
+ */
+class StatusEndCoroutine(private val viewModel: HistoryViewModel) {
+    suspend operator fun invoke(): Unit {
+        if (SpeechTranslator.getInstance().isSpeaking()) {
+            SpeechTranslator.getInstance().stopSpeaking()
+            // postValue, not setValue, since this may run off the main thread; nothing is posted
+            // when playback was idle.
+            viewModel.stateLiveData.postValue(CommunicationViewModel.PlaybackState.END)
+        }
+    }
+}
