@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager
 
 abstract class BaseBindingDialogFragment<VDB : ViewDataBinding> : DialogFragment() {
     lateinit var mBinding: VDB
+    val binding: VDB
+        get() = mBinding
 
     abstract fun layoutId(): Int
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 
 import app.communication.observers.CommunicationViewModel;
 
+import com.cylerex.master.R;
+
 /**
  * Binds a checkbox row whose label shows the subtitle and whose root view takes the click
  * listener. The checkbox and label views come from the parent class.

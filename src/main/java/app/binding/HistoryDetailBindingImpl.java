@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
+import com.cylerex.master.R;
 import com.cylerex.master.widget.RecordImageView;
 
 public class HistoryDetailBindingImpl extends CommunicationBinding {
@@ -22,51 +23,50 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
 
     static {
 
-        // Every put uses key 0, so each call replaces the previous value and only the final one,
-        // 23, is kept.
+        // Slots 9 to 23 are found by view id; slots 0 to 8 by their binding tags.
         ID_MAP = new SparseIntArray();
-        ID_MAP.put(0, 9);
+        ID_MAP.put(R.id.tv_source_language, 9);
         {
-            ID_MAP.put(0, 10);
+            ID_MAP.put(R.id.tv_source_two_line_language, 10);
         }
         {
-            ID_MAP.put(0, 11);
+            ID_MAP.put(R.id.tv_target_language, 11);
         }
         {
-            ID_MAP.put(0, 12);
+            ID_MAP.put(R.id.tv_target_two_line_language, 12);
         }
         {
-            ID_MAP.put(0, 13);
+            ID_MAP.put(R.id.tv_language_you_say_arrow, 13);
         }
         {
-            ID_MAP.put(0, 14);
+            ID_MAP.put(R.id.tv_he_say_language_arrow, 14);
         }
         {
-            ID_MAP.put(0, 15);
+            ID_MAP.put(R.id.tv_main_language_you_say, 15);
         }
         {
-            ID_MAP.put(0, 16);
+            ID_MAP.put(R.id.tv_main_language_he_say, 16);
         }
         {
-            ID_MAP.put(0, 17);
+            ID_MAP.put(R.id.tv_main_label, 17);
         }
         {
-            ID_MAP.put(0, 18);
+            ID_MAP.put(R.id.tv_main_keyboard, 18);
         }
         {
-            ID_MAP.put(0, 19);
+            ID_MAP.put(R.id.tv_main_result_voice, 19);
         }
         {
-            ID_MAP.put(0, 20);
+            ID_MAP.put(R.id.tv_main_result_start, 20);
         }
         {
-            ID_MAP.put(0, 21);
+            ID_MAP.put(R.id.tv_main_result_retry, 21);
         }
         {
-            ID_MAP.put(0, 22);
+            ID_MAP.put(R.id.tv_main_result_copy, 22);
         }
         {
-            ID_MAP.put(0, 23);
+            ID_MAP.put(R.id.tv_history, 23);
         }
     }
 
@@ -123,13 +123,13 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         );
         this.rootLayout.setTag(null);
         this.group.setTag(null);
-        this.titleText.setTag(null);
-        this.loadingView.setTag(null);
-        this.targetNameText.setTag(null);
-        this.hintText.setTag(null);
-        this.lastText.setTag(null);
+        this.talkerLayout.setTag(null);
+        this.toolbar.setTag(null);
+        this.tvHeSayLanguage.setTag(null);
+        this.tvMainResultSource.setTag(null);
+        this.tvMainResultText.setTag(null);
         this.iconView.setTag(null);
-        this.sourceNameText.setTag(null);
+        this.tvYouSayLanguage.setTag(null);
         // Setting the root tag after clearing child tags marks the view tree as owned by this
         // binding.
         setRootTag(root);
@@ -164,7 +164,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         // Variable id 5 is the item; any other id is rejected with false so the caller can try
         // elsewhere.
         if (5 == variableId) {
-            setItem((app.communication.observers.CommunicationViewModel) variable);
+            setModel((app.communication.observers.CommunicationViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -172,8 +172,8 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
     }
 
     @Override
-    public void setItem(@Nullable app.communication.observers.CommunicationViewModel Item) {
-        this.item = Item;
+    public void setModel(@Nullable app.communication.observers.CommunicationViewModel Item) {
+        this.mModel = Item;
         synchronized (this) {
             // 0x80 marks the item itself as replaced; every section mask includes it because each
             // field must be re-read from the new item.
@@ -304,7 +304,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         java.lang.String itemLastTextGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> itemHintText = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemLoading = null;
-        app.communication.observers.CommunicationViewModel item = this.item;
+        app.communication.observers.CommunicationViewModel item = this.mModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> itemSourceName = null;
         int itemVisibility = 0;
         java.lang.String itemHintTextGetValue = null;
@@ -360,7 +360,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
                     }
                 }
 
-                itemIconViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), 0);
+                itemIconViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), highlightedBoolean ? R.drawable.bg_result_on : R.drawable.bg_result_off);
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
@@ -380,7 +380,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
 
                 if (item != null) {
                     // read item.loading
-                    itemLoading = item.loading;
+                    itemLoading = item.isLoading;
                 }
                 updateLiveDataRegistration(2, itemLoading);
 
@@ -405,10 +405,10 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
                     }
                 }
 
-                // All three colors are read with resource id 0 whatever the loading value is.
-                itemRootLayoutColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, 0);
-                itemTitleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, 0);
-                itemLoadingViewColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.loadingView, 0);
+                // The loading flag carries dark mode: night colors when true, day colors otherwise.
+                itemRootLayoutColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, loadingBoolean ? R.color.page_background_night : R.color.page_background_day);
+                itemTitleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.talkerLayout, loadingBoolean ? R.color.talker_text_night : R.color.talker_text_day);
+                itemLoadingViewColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.toolbar, loadingBoolean ? R.color.toolbar_background_night : R.color.toolbar_background_day);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -488,8 +488,8 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         if ((dirtyFlags & 0x184L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(itemRootLayoutColor));
-            this.titleText.setTextColor(itemTitleTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.loadingView, androidx.databinding.adapters.Converters.convertColorToDrawable(itemLoadingViewColor));
+            this.talkerLayout.setTextColor(itemTitleTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(itemLoadingViewColor));
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -497,15 +497,15 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetNameText, itemTargetNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeSayLanguage, itemTargetNameGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, itemHintTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainResultSource, itemHintTextGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastText, itemLastTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainResultText, itemLastTextGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -513,7 +513,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceNameText, itemSourceNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYouSayLanguage, itemSourceNameGetValue);
         }
     }
 }

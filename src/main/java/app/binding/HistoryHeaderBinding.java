@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cylerex.master.R;
 import com.cylerex.master.ui.history.HistoryViewModel;
 import com.cylerex.translate.framework.BaseViewModel;
 
@@ -111,7 +112,7 @@ public class HistoryHeaderBinding extends HistoryBaseBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelStateLiveData = viewModel.stateLiveData;
+                viewModelStateLiveData = viewModel.getStateLiveData();
             }
             // Re-registering on each pass moves the observer when the view model or its live data
             // changes. Passing null drops the old observer.
@@ -129,7 +130,7 @@ public class HistoryHeaderBinding extends HistoryBaseBinding  {
                     dirtyFlags |= 0x8L;
                 }
             }
-            titleTextBackground = AppCompatResources.getDrawable(this.titleText.getContext(), 0);
+            titleTextBackground = AppCompatResources.getDrawable(this.titleText.getContext(), safeUnboxViewModelStateLiveDataGetValue ? R.drawable.bg_title_night : R.drawable.bg_title_day);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);

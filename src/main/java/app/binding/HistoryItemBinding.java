@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylerex.master.R;
 import com.cylerex.master.ui.history.HistoryViewModel;
 
 /**

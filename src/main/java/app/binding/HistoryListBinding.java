@@ -16,7 +16,7 @@ import com.cylerex.master.ui.history.HistoryViewModel;
  */
 public abstract class HistoryListBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvHistory;
     @NonNull
     public final Toolbar toolbar;
     /**
@@ -31,8 +31,13 @@ public abstract class HistoryListBinding extends ViewDataBinding {
                                  Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvHistory = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public HistoryViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable HistoryViewModel viewModel);

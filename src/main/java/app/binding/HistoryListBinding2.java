@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylerex.master.R;
+
 /**
  * Dirty bits: 0x1 viewModel.isLoading, 0x2 the viewModel variable, 0x4 full rebind; 0x8 to 0x40
  * record the loading branch.
@@ -15,8 +17,8 @@ public class HistoryListBinding2 extends HistoryListBaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // A single entry mapping 0 to 2.
-        sViewsWithIds.put(0, 2);
+        // The list is the only view found by id: rv_choice_language to slot 2.
+        sViewsWithIds.put(R.id.rv_choice_language, 2);
     }
 
     public HistoryListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -140,10 +142,9 @@ public class HistoryListBinding2 extends HistoryListBaseBinding  {
                 }
             }
 
-                // Resource id 0 is used on both branches, so the loading value does not change
-                // what is looked up.
-                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 0);
-                emptyViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(emptyView, 0);
+                // The loading value carries dark mode: it picks the night or the day resource.
+                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading ? R.drawable.bg_dialog_night : R.drawable.bg_dialog_day);
+                emptyViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(emptyView, viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading ? R.color.empty_text_night : R.color.empty_text_day);
         }
         // Views are written only when one of the three input bits was set.
         if ((dirtyFlags & 0x7L) != 0) {

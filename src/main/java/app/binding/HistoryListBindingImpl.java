@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.cylerex.master.R;
 import com.cylerex.master.ui.history.HistoryViewModel;
 import com.cylerex.translate.framework.BaseViewModel;
 
@@ -49,7 +50,7 @@ public class HistoryListBindingImpl extends HistoryListBinding {
         this.container.setTag(null);
         this.titleText = (android.widget.TextView) bindings[2];
         this.titleText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvHistory.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -139,7 +140,7 @@ public class HistoryListBindingImpl extends HistoryListBinding {
 
             if (viewModel != null) {
                 // read viewModel.loading
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.getStateLiveData();
             }
             // Registered even when null so a listener on the previous view model's LiveData is
             // released.
@@ -168,14 +169,14 @@ public class HistoryListBindingImpl extends HistoryListBinding {
                 }
             }
 
-            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), 0);
-            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 0);
-            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, 0);
+            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvHistory.getContext(), loadingBoolean ? R.drawable.bg_page_night : R.drawable.bg_page_day);
+            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), loadingBoolean ? R.drawable.bg_toolbar_night : R.drawable.bg_toolbar_day);
+            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, loadingBoolean ? R.color.toolbar_text_night : R.color.toolbar_text_day);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.titleText.setTextColor(titleTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, recyclerViewBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rvHistory, recyclerViewBackground);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, toolbarBackground);
         }
     }

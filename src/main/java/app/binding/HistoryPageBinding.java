@@ -17,7 +17,7 @@ import com.cylerex.master.ui.history.HistoryViewModel;
  */
 public abstract class HistoryPageBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMark;
     @NonNull
     public final Toolbar toolbar;
     /**
@@ -30,8 +30,13 @@ public abstract class HistoryPageBinding extends ViewDataBinding {
                                  RecyclerView recyclerView, Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvMark = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public HistoryViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable HistoryViewModel viewModel);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.cylerex.master.R;
 import com.cylerex.master.ui.history.HistoryViewModel;
 import com.cylerex.translate.framework.BaseViewModel;
 
@@ -21,7 +22,7 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
         // Five binding slots; the include fills slot 4 from the named layout and is attached under
         // slot 0.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(0, new String[]{"mol_item_history_empty"}, new int[]{4}, new int[]{0});
+        includedLayouts.setIncludes(0, new String[]{"mol_item_history_empty"}, new int[]{4}, new int[]{R.layout.mol_item_history_empty});
     }
 
     @NonNull
@@ -31,7 +32,7 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
      * checks, lifecycle owner and execution to it.
      */
     @Nullable
-    public final MolItemHistoryEmptyBinding emptyState;
+    public final HistoryBaseBinding emptyState;
     @NonNull
     public final android.widget.TextView titleText;
 
@@ -61,12 +62,12 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
         );
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.emptyState = (MolItemHistoryEmptyBinding) bindings[4];
+        this.emptyState = (HistoryBaseBinding) bindings[4];
         // Registers the child so it is rebound as part of this binding.
         setContainedBinding(this.emptyState);
         this.titleText = (android.widget.TextView) bindings[2];
         this.titleText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvMark.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -169,7 +170,7 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
 
             if (viewModel != null) {
                 // read viewModel.loading
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.getStateLiveData();
             }
             // Registration happens even for a null LiveData so an old observer is dropped.
             updateLiveDataRegistration(0, viewModelLoading);
@@ -196,14 +197,14 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
                 }
             }
 
-            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), 0);
-            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), 0);
-            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, 0);
+            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), loadingBoolean ? R.drawable.bg_toolbar_night : R.drawable.bg_toolbar_day);
+            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvMark.getContext(), loadingBoolean ? R.drawable.bg_page_night : R.drawable.bg_page_day);
+            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, loadingBoolean ? R.color.toolbar_text_night : R.color.toolbar_text_day);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.titleText.setTextColor(titleTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, recyclerViewBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rvMark, recyclerViewBackground);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, toolbarBackground);
         }
         // Runs after this binding's own writes so the included layout is brought up to date in the

@@ -17,27 +17,32 @@ import app.communication.observers.CommunicationViewModel;
  */
 public abstract class InputBarBinding extends ViewDataBinding {
     @NonNull
-    public final EditText editText;
+    public final EditText searchInput;
     @NonNull
-    public final TextView editTextTitle;
+    public final TextView titleText;
     @NonNull
-    public final TextView editTextTranslation;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView textCount;
+    public final TextView counterText;
     /**
      * Bindable so replacing the item notifies observers before views are refreshed.
      */
     @Bindable
-    public CommunicationViewModel mItem;
+    protected CommunicationViewModel item;
 
     public InputBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               EditText editText, TextView editTextTitle, TextView editTextTranslation, TextView textCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
-        this.editTextTitle = editTextTitle;
-        this.editTextTranslation = editTextTranslation;
-        this.textCount = textCount;
+        this.searchInput = editText;
+        this.titleText = editTextTitle;
+        this.subtitleText = editTextTranslation;
+        this.counterText = textCount;
+    }
+
+    @Nullable
+    public CommunicationViewModel getItem() {
+        return item;
     }
 
     /**

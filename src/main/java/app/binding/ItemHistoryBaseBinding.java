@@ -15,13 +15,13 @@ public abstract class ItemHistoryBaseBinding extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.ImageView imageEnd;
     @NonNull
-    public final android.widget.ImageView imageMore;
+    public final android.widget.ImageView tvMainResultVoice;
     @NonNull
     public final android.widget.ImageView imageStart;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvMainResultText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvMainResultSource;
 
     public ItemHistoryBaseBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -36,10 +36,10 @@ public abstract class ItemHistoryBaseBinding extends androidx.databinding.ViewDa
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.imageEnd = imageEnd;
-        this.imageMore = imageMore;
+        this.tvMainResultVoice = imageMore;
         this.imageStart = imageStart;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvMainResultText = titleText;
+        this.tvMainResultSource = subtitleText;
     }
 
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylerex.master.R;
+
 /**
  * A list row with no bound variables. Binding only resets the dirty flags.
  */

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ResultBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
     public final com.google.android.material.floatingactionbutton.FloatingActionButton actionButton;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView iconView;
     @Bindable
-    public com.cylerex.master.ui.main.ResultViewModel viewModel;
+    protected com.cylerex.master.ui.main.ResultViewModel viewModel;
     /**
      * Argument order must match the slot casts in ResultBinding.
      */
@@ -36,12 +36,16 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
         , android.widget.ImageView iconView) {
         // The local field count sizes the observed-field table.
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.container = rootLayout;
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
         this.iconView = iconView;
+    }
+    @Nullable
+    public com.cylerex.master.ui.main.ResultViewModel getViewModel() {
+        return viewModel;
     }
     /**
      * Implementations must store the model, set its dirty bit and request a rebind.

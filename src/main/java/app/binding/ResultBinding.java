@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylerex.master.R;
+
 /**
  * Dirty bits: 0x1 viewModel.stateLiveData, 0x2 the viewModel variable, 0x4 full rebind; 0x8 to
  * 0x400 record the state branch.
@@ -15,16 +17,16 @@ public class ResultBinding extends ResultBaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Both entries use key 0, so only 0 to 6 remains.
-        sViewsWithIds.put(0, 5);
-        sViewsWithIds.put(0, 6);
+        // The inner container (slot 5) and the action button (slot 6) are found by view id.
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.action_button, 6);
     }
     // views
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
 
     public ResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots; slot 0 is containerLayout, which is distinct from the base rootLayout at
+        // Seven slots; slot 0 is containerLayout, which is distinct from the base container at
         // slot 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
@@ -39,7 +41,7 @@ public class ResultBinding extends ResultBaseBinding  {
             );
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        // Only views written in executeBindings have tags cleared; rootLayout and actionButton
+        // Only views written in executeBindings have tags cleared; container and actionButton
         // keep theirs.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -133,7 +135,7 @@ public class ResultBinding extends ResultBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.stateLiveData
-                    viewModelStateLiveData = viewModel.stateLiveData;
+                    viewModelStateLiveData = viewModel.getStateLiveData();
                 }
                 // Passing null releases an earlier registration.
                 updateLiveDataRegistration(0, viewModelStateLiveData);
@@ -148,8 +150,8 @@ public class ResultBinding extends ResultBaseBinding  {
                 viewModelStateLiveDataAndroidxDatabindingViewDataBindingSafeUnboxViewModelStateLiveData = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateLiveDataGetValue);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelStateLiveDataAndroidxDatabindingViewDataBindingSafeUnboxViewModelStateLiveData) {
-                        // Four branch bits per side, one per bound value; the lookups below use id
-                        // 0 either way.
+                        // Four branch bits per side, one per bound value; the lookups below read
+                        // the same value.
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
@@ -163,10 +165,10 @@ public class ResultBinding extends ResultBaseBinding  {
                 }
             }
 
-                detailTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(detailText, 0);
-                iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), 0);
-                titleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), 0);
-                subtitleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(subtitleText, 0);
+                detailTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(detailText, viewModelStateLiveDataAndroidxDatabindingViewDataBindingSafeUnboxViewModelStateLiveData ? R.color.result_detail_night : R.color.result_detail_day);
+                iconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), viewModelStateLiveDataAndroidxDatabindingViewDataBindingSafeUnboxViewModelStateLiveData ? R.drawable.result_voice_normal_night : R.drawable.result_voice_normal);
+                titleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), viewModelStateLiveDataAndroidxDatabindingViewDataBindingSafeUnboxViewModelStateLiveData ? R.drawable.bg_title_night : R.drawable.bg_title_day);
+                subtitleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(subtitleText, viewModelStateLiveDataAndroidxDatabindingViewDataBindingSafeUnboxViewModelStateLiveData ? R.color.result_text_night : R.color.result_text_day);
         }
         // All four views are written together whenever any input bit was set.
         if ((dirtyFlags & 0x7L) != 0) {

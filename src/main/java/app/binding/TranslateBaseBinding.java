@@ -25,7 +25,7 @@ public abstract class TranslateBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView actionText;
     @Bindable
-    public app.communication.observers.CommunicationViewModel viewModel;
+    protected app.communication.observers.CommunicationViewModel viewModel;
     /**
      * Argument order must match the casts in TranslateResultBinding, where each slot index is
      * chosen per parameter.
@@ -51,6 +51,10 @@ public abstract class TranslateBaseBinding extends ViewDataBinding {
         this.historyText = historyText;
         this.statusText = statusText;
         this.actionText = actionText;
+    }
+    @Nullable
+    public app.communication.observers.CommunicationViewModel getViewModel() {
+        return viewModel;
     }
     /**
      * Subclasses must set viewModel, mark it dirty and request a rebind.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylerex.master.R;
+
 /**
  * Binds the input bar to a CommunicationViewModel held in item. Dirty bits: 0x1 is item.isLoading,
  * 0x2 is the item variable, 0x4 is a full rebind; 0x8 to 0x100 only record which branch the
@@ -16,11 +18,10 @@ public class TranslateInputBinding extends InputBarBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Every put uses key 0, so each call overwrites the last and only the pair 0 to 4 remains
-        // in the map.
-        sViewsWithIds.put(0, 2);
-        sViewsWithIds.put(0, 3);
-        sViewsWithIds.put(0, 4);
+        // Slots 2 to 4 are found by view id; slot 1, the input, by its binding tag.
+        sViewsWithIds.put(R.id.subtitle_text, 2);
+        sViewsWithIds.put(R.id.counter_text, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
     }
     // views
     @NonNull
@@ -154,7 +155,7 @@ public class TranslateInputBinding extends InputBarBinding  {
             if((dirtyFlags & 0x7L) != 0) {
                 if(itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading) {
                         // These bits only mark the true branch for this pass; the three resource
-                        // lookups below do not read them and give the same result either way.
+                        // lookups below pick their night resource from the same value.
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
@@ -166,11 +167,11 @@ public class TranslateInputBinding extends InputBarBinding  {
                 }
             }
 
-                // Resource id 0 is passed for both branches, so the loading state does not change
-                // which drawable or color is looked up.
-                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 0);
-                searchInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(searchInput.getContext(), 0);
-                searchInputTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(searchInput, 0);
+                // The loading state carries dark mode: it picks the night or the day drawable and
+                // color.
+                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading ? R.drawable.bg_input_dialog_night : R.drawable.bg_input_dialog_day);
+                searchInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(searchInput.getContext(), itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading ? R.drawable.bg_input_night : R.drawable.bg_input_day);
+                searchInputTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(searchInput, itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading ? R.color.input_text_night : R.color.input_text_day);
         }
         // Views are written only when a relevant bit was set; a spurious rebind with no bits
         // leaves them untouched.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cylerex.master.R;
+
 /**
  * Dirty bits: 0x1 sourceName, 0x2 targetName, 0x4 isLoading, 0x8 the viewModel variable, 0x10 full
  * rebind; 0x20 and 0x40 record the loading branch.
@@ -15,16 +17,16 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // All puts share key 0, so only the last pair, 0 to 11, survives.
-        sViewsWithIds.put(0, 3);
-        sViewsWithIds.put(0, 4);
-        sViewsWithIds.put(0, 5);
-        sViewsWithIds.put(0, 6);
-        sViewsWithIds.put(0, 7);
-        sViewsWithIds.put(0, 8);
-        sViewsWithIds.put(0, 9);
-        sViewsWithIds.put(0, 10);
-        sViewsWithIds.put(0, 11);
+        // Slots 3 to 11 are found by view id; 1 and 2 by their binding tags.
+        sViewsWithIds.put(R.id.subheader_text, 3);
+        sViewsWithIds.put(R.id.label_text, 4);
+        sViewsWithIds.put(R.id.header_text, 5);
+        sViewsWithIds.put(R.id.bottom_icon_channeltext, 6);
+        sViewsWithIds.put(R.id.hint_text, 7);
+        sViewsWithIds.put(R.id.source_text_holder, 8);
+        sViewsWithIds.put(R.id.target_text_holder, 9);
+        sViewsWithIds.put(R.id.vline, 10);
+        sViewsWithIds.put(R.id.status_text, 11);
     }
 
     public TranslateResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -217,8 +219,8 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
                     viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading) {
-                            // Branch bits are recorded only; the drawable below uses id 0 either
-                            // way.
+                            // Branch bits are recorded only; the drawable below reads the same
+                            // value.
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -226,7 +228,7 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
                     }
                 }
 
-                    rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), 0);
+                    rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading ? R.drawable.bg_dialog_night : R.drawable.bg_dialog_day);
                 }
         }
         // Each view is written under the same mask that computed its value, so a value left null

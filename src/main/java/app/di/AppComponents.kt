@@ -18,8 +18,8 @@ object AppComponents {
             .build()
     }
 
-    private val dao by lazy {
-        database.historyDao
+    val dao by lazy {
+        database.getHistoryDao()
     }
 
     val HistoryDao get() = dao

@@ -8,7 +8,7 @@ import app.event.listener.OnEventListener
 import app.i18n.messages.LanguageEntry
 import app.i18n.messages.LanguageMatcher
 import app.i18n.messages.LocalizedStrings
-import app.locale.db.LanguageList
+import app.locale.db.LanguageEntity
 import java.util.HashMap
 import java.util.Locale
 
@@ -45,6 +45,13 @@ fun Context.getTargetLocale(): Locale {
     return languageTag?.let { Locale.forLanguageTag(it) } ?: Locale.forLanguageTag("en")
 }
 
+fun Context.saveTargetLocale(languageTag: String) {
+    val edit =
+        PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
+    edit.putString("targetLocaleKey", languageTag)
+    edit.apply()
+}
+
 fun dispatchEvent(
     listener: OnEventListener,
     event: Int,
@@ -57,7 +64,7 @@ fun dispatchEvent(
 
 fun Context.loadLanguageList(
     languageMap: HashMap<String, String>?
-): List<LanguageList> {
+): List<LanguageEntity> {
     val mainLanguageList =
         mutableListOf(LocalizedStrings.supportLanguages)
     // Joins entries with a trailing comma, for example two entries give "a,b,".
@@ -76,10 +83,10 @@ fun Context.loadLanguageList(
     }
 
     //构建语言列表
-    val allLanguage = ArrayList<LanguageList>()
+    val allLanguage = ArrayList<LanguageEntity>()
 
     for (info in (mainLanguages)) {
-        val entity = LanguageList()
+        val entity = LanguageEntity()
         entity.key = info.key
         entity.name = info.name
         allLanguage.add(entity)

@@ -28,6 +28,9 @@ abstract class BaseBindingActivity<VDB: ViewDataBinding> : BaseActivity()
     val mBinding: VDB
         get() = bindingDelegate.value
 
+    val binding: VDB
+        get() = mBinding
+
     /**
      * 返回 xml 根视图的 res id.
      */

@@ -7,41 +7,46 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.locale.LocaleUtils
+import app.locale.getSourceLocale
+import app.locale.getTargetLocale
+import app.locale.loadLanguageList
+import app.locale.saveSourceLocale
+import app.locale.saveTargetLocale
 import app.translate.SpeechTranslator
 import com.hiservice.aidl.UtteranceProgressCallback
 import com.cylerex.master.translate.CompleteTextResult
 import com.cylerex.master.ui.main.CommunicationActivity
 import com.transsion.trancare.Athena
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.HashMap
 import java.util.Locale
 
 class CommunicationViewModel(
-    private val ctx: Application,
+    val app: Application,
 
-) : AndroidViewModel(ctx) {
-    private var isLoading = MutableLiveData<Boolean>()
-    private val sourceLocale by lazy { MutableLiveData<Locale>() }
-    private val targetLocale by lazy { MutableLiveData<Locale>() }
-    private val history by lazy { LocaleUtils.loadLanguageList(ctx, null) }
+) : AndroidViewModel(app) {
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    val sourceLocale by lazy { MutableLiveData<Locale>() }
+    val targetLocale by lazy { MutableLiveData<Locale>() }
+    val history by lazy { app.loadLanguageList(null) }
 
     private var isVoiceEnable = false
-    private val sourceLangName = MutableLiveData<String>()
-    private val targetLangName = MutableLiveData<String>()
-    private val placeholder = MutableLiveData<String>()
-    private val lastResult = MutableLiveData<String>()
-    private val sourceLang = MutableLiveData<Boolean>()
-    private val targetLang = MutableLiveData<Boolean>()
+    @JvmField val sourceName = MutableLiveData<String>()
+    @JvmField val targetName = MutableLiveData<String>()
+    @JvmField val hintText = MutableLiveData<String>()
+    @JvmField val lastText = MutableLiveData<String>()
+    @JvmField val supportIndicator = MutableLiveData<Boolean>()
+    @JvmField val highlighted = MutableLiveData<Boolean>()
 
-    private val status = MutableLiveData<PlaybackState>()
+    val voiceState = MutableLiveData<PlaybackState>()
     /**
-     * Never posted to here; getResult exposes it for outside writers.
+     * Written by the text-input dialog and observed by the main screen.
      */
-    private val translation = MutableLiveData<Result<CompleteTextResult>>()
+    val translateResult = MutableLiveData<Result<CompleteTextResult>>()
 
-    enum class PlaybackState(code: Int) { START(0), PAUSE(1), END(2) }
+    enum class PlaybackState(code: Int) { START(0), PAUSE(1), END(2), ERROR(3) }
     enum class Direction(val direction: Int) { SOURCE(1), TARGET(2) }
 
     private var targetLangDirection: Direction = Direction.SOURCE
@@ -50,26 +55,27 @@ class CommunicationViewModel(
      */
     val map by lazy { HashMap<String, String>() }
 
-    private var positionSourceClick = SparseArray<Boolean>()
-    private var languageFirst = CommunicationActivity.SpeechSide.SOURCE
-    private var languageTarget = CommunicationActivity.SpeechSide.SOURCE
+    var checkedItems = SparseArray<Boolean>()
+    var sourceRole = CommunicationActivity.SpeechSide.SOURCE
+    var targetRole = CommunicationActivity.SpeechSide.SOURCE
 
     /**
      * Speech engine callbacks arrive off the main thread, so status is updated with postValue
      * rather than setValue.
      */
-    private val progressCallback = object : UtteranceProgressCallback.Stub() {
+    val progressCallback = object : UtteranceProgressCallback.Stub() {
         override fun onStart(utteranceId: String?) {
             println("++++++++++++")
-            status.postValue(PlaybackState.START)
+            voiceState.postValue(PlaybackState.START)
         }
 
-        // Errors post no state, so observers keep the last START until another event arrives.
-        override fun onError(utteranceId: String?) {}
+        override fun onError(utteranceId: String?) {
+            voiceState.postValue(PlaybackState.ERROR)
+        }
 
         override fun onDone(utteranceId: String?) {
             // Update UI back on the main thread
-            status.postValue(PlaybackState.END)
+            voiceState.postValue(PlaybackState.END)
         }
     }
 
@@ -94,7 +100,7 @@ class CommunicationViewModel(
         var targetLang = targetLocale.value?.language ?: ""
         // When the speaking side is not SOURCE the pair is swapped, so the target locale becomes
         // the source language. A locale not loaded yet gives an empty language code.
-        if (languageFirst != CommunicationActivity.SpeechSide.SOURCE) {
+        if (sourceRole != CommunicationActivity.SpeechSide.SOURCE) {
             sourceLang = targetLocale.value?.language ?: ""
             targetLang = sourceLocale.value?.language ?: ""
         }
@@ -118,8 +124,8 @@ class CommunicationViewModel(
     private fun loadLocales() {
         // Load source and target locales asynchronously
         viewModelScope.launch(Dispatchers.IO) {
-            val sourceLocale = LocaleUtils.getSourceLocale(ctx)
-            val targetLocale = LocaleUtils.getTargetLocale(ctx)
+            val sourceLocale = app.getSourceLocale()
+            val targetLocale = app.getTargetLocale()
 
             // Update LiveData
             this@CommunicationViewModel.sourceLocale.postValue(sourceLocale)
@@ -148,11 +154,27 @@ class CommunicationViewModel(
                 history.lastOrNull { item -> item.key == targetKey }?.name
                     ?: ""
 
-            sourceLangName.postValue(nameSource)
-            targetLangName.postValue(nameTarget)
+            sourceName.postValue(nameSource)
+            targetName.postValue(nameTarget)
         }
     }
 
+
+    /**
+     * Saves the picked source language and posts it, so the main screen's observers reload its
+     * names and texts.
+     */
+    fun updateSourceLocale(key: String, name: String) {
+        app.saveSourceLocale(key)
+        sourceLocale.postValue(Locale.forLanguageTag(key))
+        sourceName.postValue(name)
+    }
+
+    fun updateTargetLocale(key: String, name: String) {
+        app.saveTargetLocale(key)
+        targetLocale.postValue(Locale.forLanguageTag(key))
+        targetName.postValue(name)
+    }
 
     /**
      * Stopping speech runs on IO, then PAUSE is posted whether or not anything was speaking.
@@ -160,36 +182,34 @@ class CommunicationViewModel(
     fun pauseSpeaking() {
         viewModelScope.launch(Dispatchers.IO) {
             SpeechTranslator.instance.stopSpeaking()
-            status.postValue(PlaybackState.PAUSE)
+            voiceState.postValue(PlaybackState.PAUSE)
         }
     }
 
     fun getIsLoading() = isLoading
-    fun getSourceLocale() = sourceLocale
-    fun getTargetLocale() = targetLocale
-    fun getHistory() = history
 
     fun getIsVoiceEnable() = isVoiceEnable
     fun setIsVoiceEnable(enable: Boolean) {
         isVoiceEnable = enable
     }
 
-    fun getSourceLangName() = sourceLangName
-    fun getTargetLangName() = targetLangName
-    fun getPlaceholder() = placeholder
-    fun getLastResult() = lastResult
-    fun getSourceLang() = sourceLang
-    fun getTargetLang() = targetLang
+    fun getSourceLangName() = sourceName
+    fun getTargetLangName() = targetName
+    fun getPlaceholder() = hintText
+    fun getLastResult() = lastText
+    fun getSourceLang() = supportIndicator
+    fun getTargetLang() = highlighted
 
     fun getTranslator() = progressCallback
-    fun getStatus() = status
-    fun getResult() = translation
-    fun getPositionSourceClick() = positionSourceClick
+    fun getStatus() = voiceState
+    fun getResult() = translateResult
+    fun getPositionSourceClick() = checkedItems
 
-    fun getLanguageFirst() = languageFirst
-    fun getLanguageTarget() = languageTarget
+    fun getLanguageFirst() = sourceRole
+    fun getLanguageTarget() = targetRole
     fun getTargetLangDirection() = targetLangDirection
-    fun setTargetLangDirection(newVal: Direction) {
+    val direction get() = targetLangDirection
+    fun setDirection(newVal: Direction) {
         targetLangDirection = newVal
     }
 
@@ -199,10 +219,10 @@ class CommunicationViewModel(
 
 
 
-        // viewModelScope is cancelled by the time onCleared runs, so this launch may never execute
-        // the shutdown.
-        viewModelScope.launch(Dispatchers.IO) {
-            SpeechShutdownJob()
+        // viewModelScope is cancelled by the time onCleared runs, so the shutdown gets a scope of
+        // its own.
+        CoroutineScope(Dispatchers.IO).launch {
+            SpeechShutdownJob().run()
         }
     }
 }

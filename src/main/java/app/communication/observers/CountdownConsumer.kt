@@ -19,8 +19,8 @@ class CountdownConsumer(private val activity: CommunicationActivity) : Consumer<
             activity.mBinding.tvSourceLanguage.visibility = View.GONE
             activity.mBinding.tvTargetLanguage.text = "${activity.targetListenerToast}...(${20 - t})"
         }
-        // Countdown finished: hide both labels and stop listening
-        if (t == 20L) {
+        // Countdown finished (take(20) ends on tick 19): hide both labels and stop listening
+        if (t == 19L) {
             activity.mBinding.tvSourceLanguage.visibility = View.GONE
             activity.mBinding.tvTargetLanguage.visibility = View.GONE
             activity.showResultText(false, "")

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Error handler: clears the recording tags flag and prints the stack trace; the error is not
  * rethrown.
  */
-public final class ErrorConsumer<T> implements Consumer<Throwable> {
+public final class ErrorConsumer implements Consumer<Throwable> {
     public final CommunicationActivity activity;
 
     public ErrorConsumer(CommunicationActivity activity) {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import app.locale.db.HistoryEntity
 import app.translate.SpeechTranslator
+import com.cylerex.master.R
 import java.util.Locale
 
 class HistoryCheckJob(
@@ -19,11 +20,11 @@ class HistoryCheckJob(
             return
         }
         // Only the language subtag is passed on, so a tag like "en-US" is spoken with "en".
-        val locale = Locale.forLanguageTag(history.targetlanguage_tag)
+        val locale = Locale.forLanguageTag(history.targetLanguageTag)
         val language = locale.language
         // speak returns false when playback cannot start; only then is the toast shown.
         if (!translator.speak(history.targetResult, language)) {
-            Toast.makeText(viewModel.getApplication<Application>(), 0, Toast.LENGTH_SHORT).show()
+            Toast.makeText(viewModel.getApplication<Application>(), R.string.voice_not_supported, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.communication.observers
 import android.widget.Toast
 import app.translate.SpeechTranslator
 import com.cylerex.master.MoLContentProvider
+import com.cylerex.master.R
 import com.cylerex.master.ui.main.ResultViewModel
 import java.util.Locale
 
@@ -16,14 +17,14 @@ class ResultCheckJob(
             viewModel.pause()
             return
         }
-        val item = viewModel.history
+        val item = viewModel.currentItem ?: return
         val result = item.targetResult
         // Only the language part of the stored tag reaches the translator, e.g. "fr-CA" gives
         // "fr".
-        val locale = Locale.forLanguageTag(item.targetlanguage_tag)
+        val locale = Locale.forLanguageTag(item.targetLanguageTag)
         val language = locale.language
         if (!translator.speak(result, language)) {
-            Toast.makeText(MoLContentProvider.getContext(), 0, Toast.LENGTH_SHORT).show()
+            Toast.makeText(MoLContentProvider.getContext(), R.string.voice_not_supported, Toast.LENGTH_SHORT).show()
         }
     }
 }

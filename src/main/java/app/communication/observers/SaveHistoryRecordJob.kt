@@ -2,25 +2,26 @@ package app.communication.observers
 
 import app.di.AppComponents
 import app.locale.db.HistoryEntity
+import com.cylerex.master.ui.main.CommunicationActivity.SpeechSide
 
 class SaveHistoryRecordJob(
     private val viewModel: CommunicationViewModel,
     private val sourceText: String?,
     private val translatedText: String?,
-    private val sourceLanguage: String?,
-    private val targetLanguage: String?,
+    private val sourceLanguage: String,
+    private val targetLanguage: String,
     private val starred: Boolean
 ) {
     suspend fun run() {
-        val languages = viewModel.getHistory()
+        val languages = viewModel.history
         // The last matching entry wins; if nothing matches, the name is an empty string.
         val sourceLanguageName = languages.lastOrNull { it.key == sourceText }?.name.orEmpty()
         val targetLanguageName = languages.lastOrNull { it.key == translatedText }?.name.orEmpty()
-        val hint = viewModel.getHintText().value.orEmpty()
+        val hint = viewModel.hintText.value.orEmpty()
         // Stored type code: 0 when the source role is Self, 1 when it is Others.
-        val historyType = when (viewModel.getSourceRole()) {
-            Role.Self -> 0
-            Role.Others -> 1
+        val historyType = when (viewModel.sourceRole) {
+            SpeechSide.SOURCE -> 0
+            SpeechSide.TARGET -> 1
         }
         // Both timestamps come from separate clock reads, so they can differ by a few
         // milliseconds.
@@ -35,8 +36,8 @@ class SaveHistoryRecordJob(
             sourceLanguageName,
             translatedText.orEmpty(),
             targetLanguageName,
-            starred = starred
+            voicePlay = starred
         )
-        AppComponents.getDao().insert(history)
+        AppComponents.dao.insert(history)
     }
 }

@@ -14,7 +14,7 @@ class TranslateJob(
     private val activity: CommunicationActivity,
     private val text: String?,
     private val result: String?,
-    private val targetLangCode: String,
+    private val targetLangCode: String?,
     private val showMode: Int,
 ) {
     suspend fun run() {
@@ -24,13 +24,13 @@ class TranslateJob(
         // Voice availability is checked off the main thread and stored on the view model before
         // the history record reads it back below.
         viewModel.setIsVoiceEnable(withContext(Dispatchers.IO) {
-            LanguageAvailabilityCheck(text)
+            LanguageAvailabilityCheck(text).check()
         })
         val recordId = TimestampIdGenerator.generateId()
         val voiceEnabled = viewModel.getIsVoiceEnable()
         // The history save runs in the history view model's scope, so it is not cancelled with
         // this job and may finish after the UI update below.
-        activity.historyViewModelLazy.value.viewModelScope.launch(Dispatchers.IO) {
+        activity.historyViewModel.viewModelScope.launch(Dispatchers.IO) {
             SaveHistoryRecordJob(
                 viewModel,
                 targetLangCode,
@@ -38,17 +38,17 @@ class TranslateJob(
                 recordId,
                 result ?: "",
                 voiceEnabled
-            )
+            ).run()
         }
         // The activity keeps the id of the history record saved last
-        activity.currentRecordId = recordId
+        activity.historyId = recordId
 
     // Mode 0 shows the fresh result and enables its buttons; mode 1 only restores the text already
     // shown. Any other value updates nothing in the UI.
     when (showMode) {
         0 -> {
             withContext(Dispatchers.Main) {
-                with(activity.getBinding() as CommunicationBinding) {
+                with(activity.mBinding) {
                     tvMainResultText.text = result
                     tvMainResultText.isEnabled = true
                     activity.setResultButtonsVisible(true)

@@ -6,11 +6,12 @@ import com.cylerex.master.ui.main.CommunicationActivity
 
 class TranslateResultObserver(private val activity: CommunicationActivity) : Observer<Result<CompleteTextResult>> {
     /**
-     * Same as TranslationResultObserver: a failed Result throws on the !! access to state.
+     * Same as TranslationResultObserver: a failed Result has no language, so the placeholder text
+     * is restored.
      */
     override fun onChanged(value: Result<CompleteTextResult>) {
-        activity.showTranslation(
-            value.getOrNull()!!.state,
+        CommunicationActivity.showTranslation(activity,
+            value.getOrNull()?.state ?: 0,
             value.getOrNull()?.translationText, value.getOrNull()?.errorText,
             value.getOrNull()?.targetLanguage, value.getOrNull()?.sourceLanguage)
     }

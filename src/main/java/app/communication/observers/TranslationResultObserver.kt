@@ -7,12 +7,11 @@ import com.cylerex.master.ui.main.CommunicationActivity
 class TranslationResultObserver(private val activity: CommunicationActivity) :
     Observer<Result<CompleteTextResult>> {
     /**
-     * Throws if the Result is a failure, because state is read through !!; the other fields may be
-     * null.
+     * A failed Result leaves every field null, which restores the placeholder text.
      */
     override fun onChanged(value: Result<CompleteTextResult>) {
-        activity.showTranslation(
-            value.getOrNull()!!.state,
+        CommunicationActivity.showTranslation(activity,
+            value.getOrNull()?.state ?: 0,
             value.getOrNull()?.translationText,
             value.getOrNull()?.errorText,
             value.getOrNull()?.targetLanguage,

@@ -2,6 +2,7 @@ package app.communication.observers
 
 import app.binding.CommunicationBinding
 import app.translate.LanguageAvailabilityCheck
+import com.cylerex.master.R
 import com.cylerex.master.ui.main.CommunicationActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,16 +16,15 @@ class VoiceIconJob(
      * on the IO dispatcher, then the view is touched on the caller's context.
      */
     suspend fun run() {
-        val binding = activity.getBinding() as CommunicationBinding
+        val binding = activity.mBinding
         val container = binding.tvMainResultVoice
-        val available = withContext(Dispatchers.IO) { LanguageAvailabilityCheck(text) }
+        val available = withContext(Dispatchers.IO) { LanguageAvailabilityCheck(text).check() }
 
         if (available) {
-            // Both branches clear the image; only the enabled state differs.
-            container.setImageResource(0)
+            container.setImageResource(R.drawable.ic_voice_trumpet)
             container.isEnabled = true
         } else {
-            container.setImageResource(0)
+            container.setImageResource(R.drawable.icon_clear_disable)
             container.isEnabled = false
         }
     }

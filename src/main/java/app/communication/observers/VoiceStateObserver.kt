@@ -23,7 +23,7 @@ class VoiceStateObserver(private val activity: CommunicationActivity) :
                 CommunicationViewModel.PlaybackState.END, CommunicationViewModel.PlaybackState.ERROR -> {
                     activity.idleAnimation.stop()
                     // With voice disabled the last animation frame stays in place.
-                    if (activity.translateViewModel.voiceEnabled) {
+                    if (activity.translateViewModel.getIsVoiceEnable()) {
                         activity.mBinding.tvMainResultVoice.setImageResource(R.drawable.ic_voice_trumpet)
                     }
                 }

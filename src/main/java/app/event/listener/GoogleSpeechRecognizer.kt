@@ -6,7 +6,7 @@ import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import app.i18n.messages.Logger
-import app.locale.LocaleUtils
+import app.locale.loadLanguageList
 import com.google.gson.Gson
 
 class GoogleSpeechRecognizer(engine: SpeechEngine) : RecognizerBase(engine), RecognitionListener {
@@ -19,7 +19,7 @@ class GoogleSpeechRecognizer(engine: SpeechEngine) : RecognizerBase(engine), Rec
     }
 
     override fun initParams(params: HashMap<String, String>) {
-        LocaleUtils.loadLanguageList(engine.builder.context, params)
+        engine.builder.context.loadLanguageList(params)
     }
 
     override fun stop() {
@@ -33,12 +33,12 @@ class GoogleSpeechRecognizer(engine: SpeechEngine) : RecognizerBase(engine), Rec
     override fun onReadyForSpeech(params: Bundle?) {
         Logger.d("GoogleRecognitionHelper", "RecognitionListener#onReadyForSpeech")
         // Codes 100 to 110 are the event ids this recognizer forwards to the engine's listener.
-        listener.onEvent(100)
+        listener.onEvent(100, null)
     }
 
     override fun onBeginningOfSpeech() {
         Logger.d("GoogleRecognitionHelper", "RecognitionListener#onBeginningOfSpeech")
-        listener.onEvent(101)
+        listener.onEvent(101, null)
     }
 
     override fun onRmsChanged(rmsdB: Float) {
@@ -55,12 +55,12 @@ class GoogleSpeechRecognizer(engine: SpeechEngine) : RecognizerBase(engine), Rec
 
     override fun onBufferReceived(buffer: ByteArray?) {
         Logger.d("GoogleRecognitionHelper", "RecognitionListener#onBufferReceived")
-        listener.onEvent(110)
+        listener.onEvent(110, null)
     }
 
     override fun onEndOfSpeech() {
         Logger.d("GoogleRecognitionHelper", "RecognitionListener#onEndOfSpeech")
-        listener.onEvent(103)
+        listener.onEvent(103, null)
     }
 
     override fun onError(error: Int) {
@@ -95,12 +95,11 @@ class GoogleSpeechRecognizer(engine: SpeechEngine) : RecognizerBase(engine), Rec
         Logger.d("GoogleRecognitionHelper", "RecognitionListener#onEvent")
     }
 
-    fun startListening2() {
-        // Any running session is stopped, cancelled and destroyed before the listener is attached
-        // and listening starts again.
+    override fun startListening() {
+        // Any running session is stopped and cancelled before the listener is attached and
+        // listening starts again; the recognizer itself is kept for the next session.
         recognizer.stopListening()
         recognizer.cancel()
-        recognizer.destroy()
         recognizer.setRecognitionListener(this)
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         // Pinning the package sends the request only to that recognition service.

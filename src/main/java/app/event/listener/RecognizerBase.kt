@@ -5,7 +5,7 @@ import android.os.Bundle
 
 abstract class RecognizerBase(val engine: SpeechEngine) {
     protected val context: Context = engine.builder.context
-    protected val params: HashMap<String, String> = hashMapOf()
+    val supportedLanguages: HashMap<String, String> = hashMapOf()
     protected val extras: Bundle = Bundle()
 
     /**
@@ -13,7 +13,7 @@ abstract class RecognizerBase(val engine: SpeechEngine) {
      * touch subclass state.
      */
     init {
-        initParams(params)
+        initParams(supportedLanguages)
     }
 
     abstract fun initParams(params: HashMap<String, String>)
@@ -21,6 +21,8 @@ abstract class RecognizerBase(val engine: SpeechEngine) {
     abstract fun stop()
 
     abstract fun cancel()
+
+    abstract fun startListening()
 
     /**
      * Throws if the builder has no event listener; read on every event, so a later change to the

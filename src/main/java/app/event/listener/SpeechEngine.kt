@@ -12,7 +12,7 @@ class SpeechEngine(val builder: Builder) : BaseEngine(builder) {
     /**
      * Built lazily and passes this engine to the recognizer constructor.
      */
-    private val lazyRecognizer: GoogleSpeechRecognizer by lazy { GoogleSpeechRecognizer(this) }
+    val systemRecognizer: GoogleSpeechRecognizer by lazy { GoogleSpeechRecognizer(this) }
 
     var recognizer: RecognizerBase? = null
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Persists the entity through the DAO's update call, not a delete, so the record is changed in
  * place.
  */
-public final class DeleteRecordCallable<V> implements Callable {
+public final class DeleteRecordCallable implements Callable<Unit> {
 
     public final HistoryEntity entity;
 
@@ -20,7 +20,7 @@ public final class DeleteRecordCallable<V> implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Unit call() {
         AppComponents.INSTANCE.getDao().update(this.entity);
         // Returns Unit so Kotlin callers that expect a Unit result get one.
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
                         Toast.makeText(viewModel.application, R.string.copied, Toast.LENGTH_SHORT).show()
                     }
                 }
-                R.id.image_start -> {
+                R.id.image_end -> {
                     mHistory?.also { historyItem ->
                         val viewModel = viewModel
                         val type = type
@@ -83,10 +83,10 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
                     val vm = viewModel
                     val item = mHistory
                     vm.viewModelScope.launch {
-                        vm.clearHistory()
+                        vm.clearHistory().join()
                         // The language tag is reduced to its bare language code, for example
                         // "zh-CN" becomes "zh".
-                        SpeechTranslator.getInstance().speak(item.targetResult, Locale.forLanguageTag(item.targetlanguage_tag).language)
+                        SpeechTranslator.instance.speak(item.targetResult, Locale.forLanguageTag(item.targetLanguageTag).language)
                     }
                 }
             }
@@ -140,6 +140,7 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
                 }
 
                 with(binding) {
+                    rootLayout.setOnClickListener(clickListener)
                     imageEnd.setOnClickListener(clickListener)
                     imageStart.setOnClickListener(clickListener)
                     tvMainResultVoice.setOnClickListener(clickListener)
@@ -180,11 +181,11 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
         val inflater = LayoutInflater.from(parent.context)
         when (viewType) {
             1 -> {
-                val binding: HistoryBaseBinding = DataBindingUtil.inflate(inflater, R.layout.history_base, parent, false)
+                val binding: HistoryBaseBinding = DataBindingUtil.inflate(inflater, R.layout.mol_item_history_empty, parent, false)
                 EmptyViewHolder(binding)
             }
             else -> {
-                val bind: ItemHistoryBaseBinding = DataBindingUtil.inflate(inflater, R.layout.item_history_base, parent, false)
+                val bind: ItemHistoryBaseBinding = DataBindingUtil.inflate(inflater, R.layout.mol_item_history, parent, false)
                 ResultViewHolder(bind)
             }
         }

@@ -8,7 +8,7 @@ import com.cylerex.master.ui.history.HistoryViewModel
 import io.reactivex.functions.Consumer
 
 /**
- * Consumer run after a star toggle succeeds; resets the star icon and shows a success toast.
+ * Consumer run after a star toggle succeeds; redraws the star icon and shows a success toast.
  */
 class HistoryClearConsumer(
     private val viewModel: HistoryViewModel,
@@ -22,7 +22,7 @@ class HistoryClearConsumer(
             // Only reached when the item is unmarked and the screen is the starred list.
             viewModel.clearHistory()
         }
-        starImageView.setImageResource(R.drawable.ic_star_history_default)
+        starImageView.setImageResource(if (item.startMarker) R.drawable.bg_list_mark_on else R.drawable.bg_list_mark_off)
         Toast.makeText(viewModel.context, R.string.modify_success, Toast.LENGTH_SHORT)
             .show()
     }

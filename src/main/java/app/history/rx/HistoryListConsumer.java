@@ -9,10 +9,9 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Writes each emitted history list into the view model's history LiveData; the type parameter T is
- * unused.
+ * Writes each emitted history list into the view model's history LiveData.
  */
-public final class HistoryListConsumer<T> implements Consumer<List<? extends HistoryEntity>> {
+public final class HistoryListConsumer implements Consumer<List<HistoryEntity>> {
 
     public final HistoryViewModel viewModel;
 
@@ -22,7 +21,7 @@ public final class HistoryListConsumer<T> implements Consumer<List<? extends His
 
 
     @Override
-    public final void accept(List<? extends HistoryEntity> historyEntities) {
+    public final void accept(List<HistoryEntity> historyEntities) {
         // postValue lets this run off the main thread; LiveData observers then receive the list on
         // the main thread.
         viewModel.getHistoryItems().postValue(historyEntities);

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Same effect as HistoryListConsumer: each emitted list replaces the view model's history items.
  */
-public final class HistoryRefreshConsumer<T> implements Consumer<List<? extends HistoryEntity>> {
+public final class HistoryRefreshConsumer implements Consumer<List<HistoryEntity>> {
     public final HistoryViewModel viewModel;
 
     public HistoryRefreshConsumer(HistoryViewModel viewModel) {
@@ -19,7 +19,7 @@ public final class HistoryRefreshConsumer<T> implements Consumer<List<? extends 
     }
 
     @Override
-    public final void accept(List<? extends HistoryEntity> historyEntities) {
+    public final void accept(List<HistoryEntity> historyEntities) {
         // postValue is used because the emitting thread is not assumed to be the main one; rapid
         // posts may coalesce.
         this.viewModel.getHistoryItems().postValue(historyEntities);

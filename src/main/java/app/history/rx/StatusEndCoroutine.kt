@@ -9,11 +9,11 @@ import com.cylerex.master.ui.history.HistoryViewModel
  */
 class StatusEndCoroutine(private val viewModel: HistoryViewModel) {
     suspend operator fun invoke(): Unit {
-        if (SpeechTranslator.getInstance().isSpeaking()) {
-            SpeechTranslator.getInstance().stopSpeaking()
+        if (SpeechTranslator.instance.isSpeaking()) {
+            SpeechTranslator.instance.stopSpeaking()
             // postValue, not setValue, since this may run off the main thread; nothing is posted
             // when playback was idle.
-            viewModel.stateLiveData.postValue(CommunicationViewModel.PlaybackState.END)
+            viewModel.stateLiveData2.postValue(CommunicationViewModel.PlaybackState.END)
         }
     }
 }

@@ -12,7 +12,7 @@ object LogHolder {
      */
     class Logger {
         // Logging is a no-op
-        fun log(tag: String = "STS_LOG", msg: String, e: Throwable?){
+        fun log(tag: String = "STS_LOG", msg: String, e: Throwable? = null){
         }
     }
 

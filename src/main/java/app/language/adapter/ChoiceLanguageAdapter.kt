@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MolItemChoiceLanguageBinding
+import app.binding.CheckableItemBinding as MolItemChoiceLanguageBinding
 import app.communication.observers.CommunicationViewModel
-import app.locale.LocaleUtils
+import app.locale.getSourceLocale
+import app.locale.getTargetLocale
 import app.locale.db.LanguageEntity
 
 class ChoiceLanguageAdapter(val vm: CommunicationViewModel, val onItemClick: ItemClickListener) : RecyclerView.Adapter<ChoiceLanguageAdapter.LanguageViewHolder>() {
@@ -23,8 +24,8 @@ class ChoiceLanguageAdapter(val vm: CommunicationViewModel, val onItemClick: Ite
       holder.currentData = data.get(position)
       holder.bind.subtitle = data.get(position).name
       holder.bind.text = data.get(position).key
-      val selected = vm.langCheck.get(holder.adapterPosition) ?: false
-      // Recycled holders keep the previous row's check state, so it is reset from vm.langCheck. A
+      val selected = vm.checkedItems.get(holder.adapterPosition) ?: false
+      // Recycled holders keep the previous row's check state, so it is reset from vm.checkedItems. A
       // row with no entry there counts as unchecked.
       if (holder.bind.cbCheckLanguage.isChecked != selected) {
         holder.bind.cbCheckLanguage.isChecked = selected
@@ -51,7 +52,7 @@ class ChoiceLanguageAdapter(val vm: CommunicationViewModel, val onItemClick: Ite
         applySelection(v)
       } else {
         // An already selected language cannot be unchecked by tapping it again
-        vm.langCheck.get(adapterPosition)?.let {
+        vm.checkedItems.get(adapterPosition)?.let {
           if (it) {
             v.isChecked = true
           }
@@ -72,13 +73,13 @@ class ChoiceLanguageAdapter(val vm: CommunicationViewModel, val onItemClick: Ite
           vm.updateSourceLocale(currentData.key, currentData.name)
           // Languages are always logged as a (source, target) pair, so the new source is paired
           // with the current target.
-          vm.logLanguages(currentData.key, LocaleUtils.getTargetLocale(vm.app).toLanguageTag())
+          vm.logLanguages(currentData.key, vm.app.getTargetLocale().toLanguageTag())
         }
         CommunicationViewModel.Direction.TARGET -> {
           currentData.languageType = 2
           vm.targetName.postValue(currentData.name)
           vm.updateTargetLocale(currentData.key, currentData.name)
-          vm.logLanguages(LocaleUtils.getSourceLocale(vm.app).toLanguageTag(), currentData.key)
+          vm.logLanguages(vm.app.getSourceLocale().toLanguageTag(), currentData.key)
         }
         else -> {}
       }

@@ -10,43 +10,43 @@ import androidx.room.PrimaryKey
  * also have no defaults.
  */
 @Entity(tableName = "history")
-data class History(
+data class HistoryEntity(
 
     @PrimaryKey
     @ColumnInfo(name = "id")
-    var id: String,
+    @JvmField var id: String,
 
     @ColumnInfo(name = "source_result")
-    var source_result: String = "",
+    @JvmField var sourceResult: String = "",
 
     @ColumnInfo(name = "target_result")
-    var target_result: String = "",
+    @JvmField var targetResult: String = "",
 
     @ColumnInfo(name = "display_type")
-    var display_type: Int,
+    @JvmField var displayType: Int,
 
     @ColumnInfo(name = "mills")
-    var mills: Long,
+    @JvmField var mills: Long,
 
     @ColumnInfo(name = "end_mills")
-    var end_mills: Long,
+    @JvmField var endMills: Long,
 
     @ColumnInfo(name = "sourcelanguage_tag")
-    var sourcelanguage_tag: String = "",
+    @JvmField var sourceLanguageTag: String = "",
 
     @ColumnInfo(name = "sourcelanguage_name")
-    var sourcelanguage_name: String = "",
+    @JvmField var sourceLanguageName: String = "",
 
     @ColumnInfo(name = "targetlanguage_tag")
-    var targetlanguage_tag: String = "",
+    @JvmField var targetLanguageTag: String = "",
 
     @ColumnInfo(name = "targetlanguage_name")
-    var targetlanguage_name: String = "",
+    @JvmField var targetLanguageName: String = "",
 
     @ColumnInfo(name = "start_marker")
-    var isStartMarker: Boolean = false,
+    @JvmField var startMarker: Boolean = false,
 
     @ColumnInfo(name = "voice_play")
-    var isVoicePlay: Boolean = false
+    @JvmField var voicePlay: Boolean = false
 
 )

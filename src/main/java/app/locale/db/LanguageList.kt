@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * row.
  */
 @Entity(tableName = "languageList")
-data class LanguageList(
+data class LanguageEntity(
     @PrimaryKey
     @ColumnInfo(name = "key")
     var key: String = "",
@@ -33,7 +33,7 @@ data class LanguageList(
     var name_en: String = "",
 
     @ColumnInfo(name = "selected")
-    var isSelected: Boolean = false,
+    var selected: Boolean = false,
 
     @ColumnInfo(name = "languageType")
     var languageType: Int = 0

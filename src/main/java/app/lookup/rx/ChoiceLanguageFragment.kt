@@ -15,6 +15,7 @@ import app.binding.BaseBindingDialogFragment
 import app.binding.TranslateBaseBinding
 import app.communication.observers.CommunicationViewModel
 import com.cylerex.master.MoLContentProvider
+import com.cylerex.master.R
 
 class ChoiceLanguageFragment() : BaseBindingDialogFragment<TranslateBaseBinding>(), View.OnClickListener {
 
@@ -23,7 +24,7 @@ class ChoiceLanguageFragment() : BaseBindingDialogFragment<TranslateBaseBinding>
   }
 
   override fun layoutId(): Int {
-    return R.layout.configuration_dialog
+    return R.layout.mol_fragment_choice_language
   }
 
   /**
@@ -94,9 +95,7 @@ class ChoiceLanguageFragment() : BaseBindingDialogFragment<TranslateBaseBinding>
         }
       R.id.target_text, R.id.target_text_holder -> {
         mainViewModel.setDirection(CommunicationViewModel.Direction.TARGET)
-        // The target passes targetLang's toString(), while the source passes a BCP 47 language
-        // tag.
-        val targetTag = mainViewModel.targetLang.value?.toString()?:return
+        val targetTag = mainViewModel.targetLocale.value?.toLanguageTag()?:return
         LanguageChoiceDialog.newInstance(mainViewModel, targetTag).show(activity!!.supportFragmentManager, LanguageChoiceDialog.TAG)
       }
     }

@@ -19,6 +19,7 @@ import app.binding.BaseBindingDialogFragment
 import app.binding.HistoryListBaseBinding
 import app.communication.observers.CommunicationViewModel
 import app.language.adapter.ChoiceLanguageAdapter
+import com.cylerex.master.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ class LanguageChoiceDialog : BaseBindingDialogFragment<HistoryListBaseBinding>()
     val viewModel : CommunicationViewModel by createViewModelLazy(CommunicationViewModel::class, {requireActivity().viewModelStore}, {requireActivity().defaultViewModelProviderFactory})
     private var defaultLanguage:String = ""
 
-    override fun layoutId() = R.layout.history_list_base_fragment
+    override fun layoutId() = R.layout.mol_fragment_choice_language_list
 
     override fun onStart() {
         super.onStart()

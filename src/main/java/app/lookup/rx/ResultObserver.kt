@@ -6,10 +6,10 @@ import com.cylerex.master.R
 import com.cylerex.master.ui.main.ResultViewModel
 
 class ResultObserver(private val fragment: TranslateResultFragment) : Observer<ResultViewModel.ProgressState> {
-    override fun onChanged(t: ResultViewModel.ProgressState?) {
+    override fun onChanged(t: ResultViewModel.ProgressState) {
         t?.let {
             when (it) {
-                ResultViewModel.ProgressState.PREPARE -> {
+                ResultViewModel.ProgressState.START -> {
                     // Picks night or day frames from the night flag the fragment posted.
                     if (fragment.viewModel.stateLiveData.value == true) {
                         fragment.binding.iconView?.setImageResource(R.drawable.result_voice_animlist_night)
@@ -23,7 +23,7 @@ class ResultObserver(private val fragment: TranslateResultFragment) : Observer<R
                     fragment.loadingAnimation.start()
 
                 }
-                ResultViewModel.ProgressState.PLAYING, ResultViewModel.ProgressState.COMPLETED -> {
+                ResultViewModel.ProgressState.PAUSE, ResultViewModel.ProgressState.END -> {
                     // Stops the running frames before the static icon takes their place.
                     fragment.loadingAnimation.stop()
                     if (fragment.viewModel.stateLiveData.value == true) {

@@ -50,7 +50,7 @@ public final class RotationListener extends OrientationEventListener {
             } else {
                 rotation = 0;
             }
-            LookupDialogFragment fragment = holder.fragment;
+            TranslateResultFragment fragment = holder.fragment;
             // Animates only when the snapped value changes, so repeated readings in one band start
             // no new animation.
             if (fragment.currentRotation != rotation) {

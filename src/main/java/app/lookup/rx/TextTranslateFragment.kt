@@ -47,7 +47,7 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         fun onTranslationStateChanged(isTranslating: Boolean, languageTag: String)
     }
     var listener: TranslateStateListener? = null
-    override fun layoutId(): Int = 0
+    override fun layoutId(): Int = R.layout.mol_dialog_text_translate
 
 
     override fun onStart() {
@@ -105,9 +105,9 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         // Any role other than SOURCE counts as target mode, which makes getCurrentLanguage()
         // return the source tag.
         isTargetMode =  viewModel.targetRole != CommunicationActivity.SpeechSide.SOURCE
-        binding.subtitleText.text = viewModel.getHistory().lastOrNull { it.key == pair.first?.toLanguageTag() }?.name
+        binding.subtitleText.text = viewModel.history.lastOrNull { it.key == pair.first?.toLanguageTag() }?.name
         binding.titleText.text = LocalizedStrings.messagesLiveData.value?.get(if (isTargetMode) sourceLanguage else targetLanguage )
-        binding.counterText.text = viewModel.getHistory().lastOrNull { it.key == pair.second?.toLanguageTag() }?.name
+        binding.counterText.text = viewModel.history.lastOrNull { it.key == pair.second?.toLanguageTag() }?.name
         binding.item = viewModel
         // isLoading here holds whether the system is in night mode; the background choices below
         // depend on it. postValue applies later, so the isLoading reads below can still see the

@@ -44,8 +44,8 @@ class TranslateResultFragment : BaseBindingDialogFragment<ResultBaseBinding>(), 
 
     val viewModel by viewModelDelegate
 
-    override val layoutId: Int
-        get() = R.layout.result_base
+    override fun layoutId(): Int =
+        R.layout.mol_fragment_translate_result
 
     var dismissListener: DismissCallback? = null
 
@@ -57,9 +57,9 @@ class TranslateResultFragment : BaseBindingDialogFragment<ResultBaseBinding>(), 
 
             override fun onTurnToPortrait() {
                 super.onTurnToPortrait()
-                // Only the first portrait turn after creation rotates the view; once resultState
-                // is 1 or -1, later turns leave the rotation as it is.
-                if (resultState == 0) {
+                // Rotates only when the side changes; repeated readings on the same side leave the
+                // rotation as it is.
+                if (resultState != 1) {
                     resultState = 1
                     view?.rotation = 0f
                 }
@@ -67,7 +67,7 @@ class TranslateResultFragment : BaseBindingDialogFragment<ResultBaseBinding>(), 
 
             override fun onTurnToReversePortrait() {
                 super.onTurnToReversePortrait()
-                if (resultState == 0) {
+                if (resultState != -1) {
                     resultState = -1
                     view?.rotation = 180f
                 }
@@ -86,6 +86,9 @@ class TranslateResultFragment : BaseBindingDialogFragment<ResultBaseBinding>(), 
 
     // Orientation the result view was turned to: 0 default, 1 portrait, -1 reverse portrait
     private var resultState = 0
+
+    // Quarter turns RotationListener last applied
+    @JvmField var currentRotation = 0
 
     interface DismissCallback {
         fun onDismissed(result: Boolean)
@@ -123,13 +126,13 @@ class TranslateResultFragment : BaseBindingDialogFragment<ResultBaseBinding>(), 
         val isNightMode = currentNightMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         viewModel.stateLiveData.postValue(isNightMode)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            RegisterResultListenerJob(viewModel)
+            RegisterResultListenerJob(viewModel).run()
         }
         // The lookup runs only when the caller passed an id under HISTORY_ID_KEY; without one the
         // texts stay empty.
         val historyId = arguments?.getString(HISTORY_ID_KEY)
         historyId?.let {
-            Flowable.fromCallable(LookupCallable(this, it)).compose(SchedulerTransformer).subscribe(ResultSubscriber(this, it))
+            Flowable.fromCallable(LookupCallable(this, it)).compose(SchedulerTransformer()).subscribe(ResultSubscriber(this, it))
         }
         viewModel.stateLiveData3.observe(this, ResultObserver(this))
     }
@@ -149,13 +152,13 @@ class TranslateResultFragment : BaseBindingDialogFragment<ResultBaseBinding>(), 
                 // Pauses playback and unregisters the listener on IO. Dismissing while allowing
                 // state loss still works after the state is saved.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    UnregisterResultListenerJob(viewModel)
+                    UnregisterResultListenerJob(viewModel).run()
                 }
                 dismissAllowingStateLoss()
             }
             R.id.icon_view -> {
                 viewModel.viewModelScope.launch {
-                    ResultCheckJob(viewModel)
+                    ResultCheckJob(viewModel).run()
                 }
             }
         }

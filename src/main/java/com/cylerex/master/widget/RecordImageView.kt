@@ -43,7 +43,7 @@ class RecordImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
         private var lastDownTime: Long = 0
 
         override fun onSingleTapUp(e: MotionEvent?): Boolean {
-            LogHolder.log.log("TAG", "onSingleTapUp => " + e?.action)
+            LogHolder.logger.log("TAG", "onSingleTapUp => " + e?.action)
             if (e != null) {
                 if (e.action == MotionEvent.ACTION_UP) {
                     // The first tap only records its down time and always fires onRecordClick.
@@ -53,10 +53,10 @@ class RecordImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
                         // Taps less than a second after the previous one are ignored
                         if (e.downTime - lastDownTime < 1000) {
                             lastDownTime = e.downTime
-                            LogHolder.log.log("TAG", "小于1000")
+                            LogHolder.logger.log("TAG", "小于1000")
                             return false
                         } else {
-                            LogHolder.log.log("TAG", "大于1000")
+                            LogHolder.logger.log("TAG", "大于1000")
                             lastDownTime = e.downTime
                         }
                     }

@@ -13,6 +13,7 @@ import app.binding.HistoryListBinding
 import app.communication.observers.CommunicationViewModel
 import app.history.rx.HistoryAdapter
 import app.history.rx.HistoryViewModelFactory
+import app.locale.db.HistoryEntity
 import app.translate.SpeechTranslator
 import com.cylerex.master.R
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
 
     var loadingAnimation: AnimationDrawable = AnimationDrawable()
 
-    override fun getLayoutId(): Int = R.layout.activity_history_list
+    override fun getLayoutId(): Int = R.layout.mol_activity_history
 
     override fun setupViews() {
         // The query is set before the adapter is built, so the first history load is already
@@ -73,13 +74,13 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
         mBinding.viewModel = viewModel
         viewModel.observeHistoryList()
 
-        viewModel.historyItems.observe(this,
-                Observer<List<HistoryModelItem>> { _ ->
+        viewModel.getHistoryItems().observe(this,
+                Observer<List<HistoryEntity>> { _ ->
                     mBinding.rvHistory.adapter?.notifyDataSetChanged()
                 })
         viewModel.stateLiveData2.observe(this,
                 Observer<CommunicationViewModel.PlaybackState> { playbackState ->
-                    viewModel.setState(playbackState)
+                    viewModel.state = playbackState
 
                     // When both indices are the same, one refresh is enough. Otherwise the
                     // previous row and the new row are both redrawn so that only one shows as
@@ -101,7 +102,7 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
         super.onPause()
         // Playback is reset to END and the pending row is redrawn, so no item is still shown as
         // playing when the user returns.
-        viewModel.setState(CommunicationViewModel.PlaybackState.END)
+        viewModel.state = CommunicationViewModel.PlaybackState.END
         with(this.mBinding.rvHistory) {
             adapter?.apply {
                 notifyItemChanged(viewModel.pendingIndex)

@@ -4,17 +4,21 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.history.dao.HistoryDao
+import app.history.rx.HistoryListConsumer
+import app.history.rx.RegisterProgressCoroutine
 import app.history.rx.StatusEndCoroutine
 import app.locale.db.HistoryEntity
-import app.core.client.ui.main.Playback.PlaybackState
+import app.communication.observers.CommunicationViewModel.PlaybackState
+import com.cylerex.master.R
 import com.hiservice.aidl.UtteranceProgressCallback
 import com.hiservice.connect.HiServiceConnection
 import com.hiservice.connect.unregisterUtteranceProgress
 import com.cylerex.translate.framework.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import io.reactivex.schedulers.Schedulers
 
-class HistoryViewModel(private val application: Application,private val historyDao: HistoryDao) :
+class HistoryViewModel(val application: Application,val historyDao: HistoryDao) :
     BaseViewModel() {
 
     /**
@@ -26,7 +30,6 @@ class HistoryViewModel(private val application: Application,private val historyD
     private val historyItemsLazy = lazy {
         MutableLiveData<List<HistoryEntity>>()
     }
-    val stateLiveData = MutableLiveData<PlaybackState>()
     val stateLiveData2 = MutableLiveData<PlaybackState>()
     var loaded = false
     /**
@@ -36,6 +39,11 @@ class HistoryViewModel(private val application: Application,private val historyD
     var pendingIndex = -1
     var state = PlaybackState.START
     var query = ""
+    val context: Application get() = application
+    /**
+     * Row backgrounds, cycled by position.
+     */
+    val targetBackground = intArrayOf(R.drawable.bg_history_item_1, R.drawable.bg_history_item_2, R.drawable.bg_history_item_3, R.drawable.bg_history_item_4)
     /**
      * Four slots each, all starting at zero.
      */
@@ -62,6 +70,18 @@ class HistoryViewModel(private val application: Application,private val historyD
 
 
     /**
+     * The 30 newest records, read on io and posted to the history items.
+     */
+    fun observeHistoryList() {
+        historyDao.observeRecent().subscribeOn(Schedulers.io()).subscribe(HistoryListConsumer(this))
+    }
+
+    fun registerProgressCallback() =
+        viewModelScope.launch(Dispatchers.IO) {
+            RegisterProgressCoroutine(this@HistoryViewModel)()
+        }
+
+    /**
      * Unregistering runs on the IO dispatcher so the cross-process call stays off the main thread.
      */
     fun unregisterProgressCallback() =
@@ -69,11 +89,11 @@ class HistoryViewModel(private val application: Application,private val historyD
             HiServiceConnection.unregisterUtteranceProgress(progressCallback)
         }
 
-    companion object {
-        fun HistoryViewModel.clearHistory() {
-            viewModelScope.launch(block = StatusEndCoroutine(this, null))
-        }
-    }
+    /**
+     * Stops speech and posts END; the returned job lets a caller wait for it.
+     */
+    fun clearHistory() =
+            viewModelScope.launch { StatusEndCoroutine(this@HistoryViewModel)() }
 
 
 }

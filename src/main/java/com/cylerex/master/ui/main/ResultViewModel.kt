@@ -36,11 +36,11 @@ class ResultViewModel(repository: BaseMarker, ctx: Application) : BaseViewModel(
     }
 
     /**
-     * Pausing runs on the IO dispatcher; PAUSE is posted only after pauseSpeaking returns.
+     * Pausing runs on the IO dispatcher; PAUSE is posted only after stopSpeaking returns.
      */
     fun pause() {
         viewModelScope.launch(Dispatchers.IO) {
-            SpeechTranslator.Holder.instance.pauseSpeaking()
+            SpeechTranslator.instance.stopSpeaking()
             stateLiveData3.postValue(ProgressState.PAUSE)
         }
     }

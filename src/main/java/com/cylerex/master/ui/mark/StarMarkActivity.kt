@@ -32,7 +32,7 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
             .get(HistoryViewModel::class.java)
     }
 
-    override fun getLayoutId() = R.layout.activity_star_mark
+    override fun getLayoutId() = R.layout.mol_activity_star_mark
 
     override fun setupViews() {
         
@@ -71,13 +71,13 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
         // setup returns.
         viewModel.stateLiveData.postValue(isUIModeNight)
 
-        viewModel.viewModelScope.launch(Dispatchers.IO,block = RegisterProgressCoroutine(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { RegisterProgressCoroutine(viewModel)() }
     }
 
     override fun init() {
         mBinding.viewModel = viewModel
-        viewModel.historyDao.observeChanges().subscribeOn(Schedulers.io()).subscribe(HistoryRefreshConsumer(viewModel))
-        viewModel.historyItems.observe(this, Observer { list ->
+        viewModel.historyDao.observeStartMarked().subscribeOn(Schedulers.io()).subscribe(HistoryRefreshConsumer(viewModel))
+        viewModel.getHistoryItems().observe(this, Observer { list ->
 
             if (list.size == 0) {
                 mBinding.root.findViewById<ConstraintLayout>(R.id.cl_empty).visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
         })
         viewModel.stateLiveData2.observe(this, Observer { state ->
 
-            viewModel.setState(state!!)
+            viewModel.state = state!!
 
             // When the selection moved, both the previous and the new row are redrawn so the old
             // one loses its playing state; otherwise only the one row is refreshed.
@@ -117,11 +117,11 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
      */
     public override fun onPause() {
         super.onPause()
-        viewModel.setState(CommunicationViewModel.PlaybackState.END)
+        viewModel.state = CommunicationViewModel.PlaybackState.END
         mBinding.rvMark.adapter?.notifyItemChanged(viewModel.pendingIndex)
 
         lifecycleScope.launch {
-            SpeechTranslator.getInstance().stopSpeaking()
+            SpeechTranslator.instance.stopSpeaking()
         }
 
     }
@@ -151,7 +151,7 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
         setResult(RESULT_OK, intent)
 
         lifecycleScope.launch {
-            SpeechTranslator.getInstance().stopSpeaking()
+            SpeechTranslator.instance.stopSpeaking()
         }
     }
 
