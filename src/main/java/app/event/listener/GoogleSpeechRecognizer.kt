@@ -74,8 +74,9 @@ class GoogleSpeechRecognizer(engine: SpeechEngine) : RecognizerBase(engine), Rec
         // Only the first, top-ranked hypothesis is forwarded; a null bundle or an empty list
         // yields "" instead of failing.
         val result = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).let { if (it.isNullOrEmpty()) "" else it[0] }
-        // A new Gson is built for each result only to log the whole bundle.
-        Logger.d("GoogleRecognitionHelper", "RecognitionListener#onResults  results=${result}   results=${Gson().toJson(results)}")
+        // A new Gson is built for each result only to log every hypothesis; the Bundle itself is
+        // not serialised, since reflection over its internals (class loader, parcel) fails.
+        Logger.d("GoogleRecognitionHelper", "RecognitionListener#onResults  results=${result}   results=${Gson().toJson(results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION))}")
         // Final results go out under the same "extra_stt_partial" key as partial results, so
         // receivers read one key for both.
         listener.onEvent(104, extras.apply {
@@ -85,7 +86,7 @@ class GoogleSpeechRecognizer(engine: SpeechEngine) : RecognizerBase(engine), Rec
 
     override fun onPartialResults(results: Bundle?) {
         val partialResults = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).let { if (it.isNullOrEmpty()) "" else it[0] }
-        Logger.d("GoogleRecognitionHelper", "RecognitionListener#onPartialResults  partialResults=$partialResults  partialResults=${Gson().toJson(results)}")
+        Logger.d("GoogleRecognitionHelper", "RecognitionListener#onPartialResults  partialResults=$partialResults  partialResults=${Gson().toJson(results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION))}")
         listener.onEvent(102, extras.apply {
             putString("extra_stt_partial", partialResults)
         })

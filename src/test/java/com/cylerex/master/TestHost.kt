@@ -3,13 +3,20 @@ package com.cylerex.master
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.speech.RecognitionService
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponents
+import app.history.dao.HistoryDao
 import com.cylerex.master.ui.main.CommunicationActivity
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -20,6 +27,12 @@ import org.robolectric.android.controller.ActivityController
  */
 object TestHost {
     val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** A fresh install: no saved languages, first-open flag unset (prefs can outlive a test here). */
+    fun clearPrefs() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
+        app.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE).edit().clear().commit()
+    }
 
     /** What Android does at process start: the manifest's provider is created before any activity. */
     fun startProcess() {
@@ -46,11 +59,16 @@ object TestHost {
         return controller
     }
 
+    /** Runs a DAO call off the main thread, as Room requires. */
+    fun <T> db(block: (HistoryDao) -> T): T =
+        Executors.newSingleThreadExecutor().submit(Callable { block(AppComponents.dao) }).get()
+
     /** Lets background work (IO coroutines, Rx io) finish and runs what it posted to the main thread. */
     fun settle(until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + 1500
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // One frame of the paused main looper's clock, so data binding's frame callbacks run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (until()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)

@@ -1,0 +1,96 @@
+package com.cylerex.master
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.preference.PreferenceManager
+import android.speech.SpeechRecognizer
+import android.view.MotionEvent
+import android.view.View
+import com.cylerex.master.ui.main.CommunicationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SpeakAndTranslateTest {
+
+    @Before
+    fun targetIsFrench() {
+        TestHost.clearPrefs()
+        PreferenceManager.getDefaultSharedPreferences(TestHost.app).edit().putString("targetLocaleKey", "fr").commit()
+    }
+
+    @Test
+    fun speechOnTheSourceSideIsTranslatedShownAndSaved() {
+        TestHost.installServices()
+        val activity = TestHost.launch().get()
+        speak(activity, activity.mBinding.tvMainLanguageYouSay, "good morning")
+
+        assertEquals("good morning", activity.mBinding.tvMainResultSource.text.toString())
+        assertEquals("[fr] good morning", activity.mBinding.tvMainResultText.text.toString())
+        val record = TestHost.db { it.findLatest() }
+        assertEquals("good morning", record.sourceResult)
+        assertEquals("[fr] good morning", record.targetResult)
+        assertEquals("en", record.sourceLanguageTag)
+        assertEquals("fr", record.targetLanguageTag)
+        assertEquals(record.id, activity.historyId)
+    }
+
+    @Test
+    fun speechOnTheTargetSideIsTranslatedTheOtherWay() {
+        TestHost.installServices()
+        val activity = TestHost.launch().get()
+        speak(activity, activity.mBinding.tvMainLanguageHeSay, "bonjour")
+
+        assertEquals("[en] bonjour", activity.mBinding.tvMainResultText.text.toString())
+        assertEquals("fr", TestHost.db { it.findLatest() }.sourceLanguageTag)
+    }
+
+    @Test
+    fun recognizerErrorShowsTheSideHint() {
+        TestHost.installServices()
+        val activity = TestHost.launch().get()
+        tap(activity.mBinding.tvMainLanguageYouSay)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
+        TestHost.settle()
+
+        assertEquals(activity.sourceNetworkHint, activity.mBinding.tvSourceLanguage.text.toString())
+        assertEquals(false, activity.mBinding.tvMainLanguageYouSay.getTag(R.id.tag_record))
+    }
+
+    @Test
+    fun withoutTheServiceAppATapIsRefused() {
+        val activity = TestHost.launch().get()
+        tap(activity.mBinding.tvMainLanguageYouSay)
+
+        assertEquals(activity.getString(R.string.download_hms), ShadowToast.getTextOfLatestToast())
+        assertNull(activity.mBinding.tvMainLanguageYouSay.getTag(R.id.tag_record))
+    }
+
+    companion object {
+        fun tap(view: View) {
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+            TestHost.settle()
+        }
+
+        fun speak(activity: CommunicationActivity, mic: View, text: String) {
+            tap(mic)
+            val results = Bundle().apply {
+                putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
+            }
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+            TestHost.settle {
+                activity.mBinding.tvMainResultText.text.startsWith("[") &&
+                    TestHost.db { it.findById(activity.historyId) } != null
+            }
+        }
+    }
+}
