@@ -36,7 +36,10 @@ private val utteranceCount = AtomicInteger()
 private val lock = Any()
 
 /** The utterance being spoken, with the handler and runnable that will end it. */
-private class Utterance(val id: String, val handler: Handler, val end: Runnable)
+private class Utterance(val id: String, val handler: Handler) {
+    val end = Runnable { finish(this) }
+    var reported = false
+}
 
 private var current: Utterance? = null
 
@@ -77,12 +80,12 @@ fun HiServiceConnection.speak(text: String, language: String): Boolean {
     stopSpeak()
     val id = "utterance-${utteranceCount.incrementAndGet()}"
     val handler = Handler(Looper.getMainLooper())
-    val end = Runnable { finish(id) }
+    val utterance = Utterance(id, handler)
     synchronized(lock) {
-        current = Utterance(id, handler, end)
+        current = utterance
     }
     callbacks.forEach { report { it.onStart(id) } }
-    handler.postDelayed(end, maxOf(MIN_SPEAK_MS, text.length * MS_PER_CHAR))
+    handler.postDelayed(utterance.end, maxOf(MIN_SPEAK_MS, text.length * MS_PER_CHAR))
     return true
 }
 
@@ -91,7 +94,9 @@ fun HiServiceConnection.isSpeaking(): Boolean = synchronized(lock) { current != 
 fun HiServiceConnection.stopSpeak() {
     val utterance = synchronized(lock) { current } ?: return
     utterance.handler.removeCallbacks(utterance.end)
-    finish(utterance.id)
+    // Speaking stops now; like every callback of the remote service, onDone arrives later.
+    synchronized(lock) { if (current === utterance) current = null }
+    utterance.handler.post(utterance.end)
 }
 
 fun HiServiceConnection.registerUtteranceProgress(callback: UtteranceProgressCallback) {
@@ -102,15 +107,13 @@ fun HiServiceConnection.unregisterUtteranceProgress(callback: UtteranceProgressC
     callbacks.remove(callback)
 }
 
-/** Ends the utterance [id] if it is still the current one, and reports onDone once. */
-private fun finish(id: String) {
-    val ended = synchronized(lock) {
-        if (current?.id == id) {
-            current = null
-            true
-        } else false
+/** Ends [utterance] (if still the current one) and reports onDone for it once. */
+private fun finish(utterance: Utterance) {
+    val first = synchronized(lock) {
+        if (current === utterance) current = null
+        !utterance.reported.also { utterance.reported = true }
     }
-    if (ended) callbacks.forEach { report { it.onDone(id) } }
+    if (first) callbacks.forEach { report { it.onDone(utterance.id) } }
 }
 
 private inline fun report(call: () -> Unit) {
