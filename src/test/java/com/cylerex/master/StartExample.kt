@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class StartExample {
         val decor = activity.window.decorView
         TestHost.settle()
         printTexts(decor)
+        // The first-open setup dialog has a window of its own.
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .forEach { dialog -> dialog.dialog?.window?.decorView?.let { printTexts(it) } }
         decor.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
