@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.speech.RecognitionService
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponents
 import app.history.dao.HistoryDao
@@ -36,6 +37,10 @@ object TestHost {
 
     /** What Android does at process start: the manifest's provider is created before any activity. */
     fun startProcess() {
+        // A new process starts without the shared view-model factory that an earlier test in this
+        // JVM made for its own application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(MoLContentProvider::class.java, "com.cylerex.master.molprovider")
     }
 
