@@ -28,6 +28,7 @@ class LanguageItemClickListener(private val fragment: LanguageChoiceDialog) : Ch
                 }
                 i++
             }
+            it[position] = true
         }
         // Tied to the dialog's lifecycle, so the delayed dismiss is cancelled if the dialog is
         // destroyed first.

@@ -123,11 +123,11 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.title_text -> {
+            R.id.title_text -> if (!isTargetMode) {
                 isTargetMode =  true
                 setInputText(targetText, false)
             }
-            R.id.subtitle_text -> {
+            R.id.subtitle_text -> if (isTargetMode) {
                 isTargetMode =  false
                 setInputText(sourceText, true)
             }
