@@ -34,12 +34,12 @@ class SpeakAndTranslateTest {
 
         assertEquals("good morning", activity.mBinding.tvMainResultSource.text.toString())
         assertEquals("[fr] good morning", activity.mBinding.tvMainResultText.text.toString())
-        val record = TestHost.db { it.findLatest() }
+        val record = TestHost.db { it.findById(activity.historyId)!! }
         assertEquals("good morning", record.sourceResult)
         assertEquals("[fr] good morning", record.targetResult)
         assertEquals("en", record.sourceLanguageTag)
         assertEquals("fr", record.targetLanguageTag)
-        assertEquals(record.id, activity.historyId)
+        assertEquals(record.id, TestHost.db { it.findLatest() }.id)
     }
 
     @Test
@@ -49,7 +49,7 @@ class SpeakAndTranslateTest {
         speak(activity, activity.mBinding.tvMainLanguageHeSay, "bonjour")
 
         assertEquals("[en] bonjour", activity.mBinding.tvMainResultText.text.toString())
-        assertEquals("fr", TestHost.db { it.findLatest() }.sourceLanguageTag)
+        assertEquals("fr", TestHost.db { it.findById(activity.historyId)!! }.sourceLanguageTag)
     }
 
     @Test

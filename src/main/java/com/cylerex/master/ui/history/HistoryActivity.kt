@@ -117,7 +117,7 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
 
     override fun onDestroy() {
         // The progress callback is unregistered before super.onDestroy, while the view model is
-        // still reachable.
+        // still reachable (its viewModelScope is already cancelled here).
         viewModel.unregisterProgressCallback()
         loadingAnimation.stop()
         super.onDestroy()

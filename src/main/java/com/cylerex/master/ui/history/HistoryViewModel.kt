@@ -14,6 +14,7 @@ import com.hiservice.aidl.UtteranceProgressCallback
 import com.hiservice.connect.HiServiceConnection
 import com.hiservice.connect.unregisterUtteranceProgress
 import com.cylerex.translate.framework.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import io.reactivex.schedulers.Schedulers
@@ -82,10 +83,11 @@ class HistoryViewModel(val application: Application,val historyDao: HistoryDao) 
         }
 
     /**
-     * Unregistering runs on the IO dispatcher so the cross-process call stays off the main thread.
+     * Unregistering runs on the IO dispatcher so the cross-process call stays off the main thread,
+     * in its own scope: from the activity's onDestroy, viewModelScope is already cancelled.
      */
     fun unregisterProgressCallback() =
-        viewModelScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             HiServiceConnection.unregisterUtteranceProgress(progressCallback)
         }
 
