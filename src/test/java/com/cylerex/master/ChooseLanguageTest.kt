@@ -1,6 +1,5 @@
 package com.cylerex.master
 
-import android.content.Context
 import android.preference.PreferenceManager
 import app.language.adapter.ChoiceLanguageAdapter
 import app.lookup.rx.LanguageChoiceDialog
@@ -22,9 +21,8 @@ class ChooseLanguageTest {
     @Before
     fun targetIsFrenchAndSetupDone() {
         TestHost.clearPrefs()
-        PreferenceManager.getDefaultSharedPreferences(TestHost.app).edit().putString("targetLocaleKey", "fr").commit()
-        TestHost.app.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_first_open", false).commit()
+        TestHost.saveTargetLanguage("fr")
+        TestHost.finishFirstOpenSetup()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.cylerex.master
 
 import android.content.Context
-import android.preference.PreferenceManager
 import android.widget.TextView
 import app.lookup.rx.ChoiceLanguageFragment
 import app.lookup.rx.LanguageChoiceDialog
@@ -21,7 +20,7 @@ class FirstOpenDialogTest {
     @Before
     fun targetIsFrench() {
         TestHost.clearPrefs()
-        PreferenceManager.getDefaultSharedPreferences(TestHost.app).edit().putString("targetLocaleKey", "fr").commit()
+        TestHost.saveTargetLanguage("fr")
     }
 
     @Test

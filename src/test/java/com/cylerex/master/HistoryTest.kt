@@ -55,7 +55,7 @@ class HistoryTest {
 
         row(rv, 1).findViewById<View>(R.id.image_end).performClick()
         // The row is rebound when the list reloads, so its star is looked up again after a layout.
-        TestHost.settle { layout(history); icon(rv, 1, R.id.image_end) == R.drawable.bg_list_mark_on }
+        TestHost.settle { TestHost.layout(history); icon(rv, 1, R.id.image_end) == R.drawable.bg_list_mark_on }
         assertEquals(R.drawable.bg_list_mark_on, icon(rv, 1, R.id.image_end))
         assertTrue(TestHost.db { it.findById(second.id) }!!.startMarker)
 
@@ -75,7 +75,7 @@ class HistoryTest {
         val rv = controller.get().mBinding.rvHistory
 
         row(rv, 1).findViewById<View>(R.id.image_more).performClick()
-        TestHost.settle { layout(controller.get()); icon(rv, 1, R.id.image_more) == R.drawable.anim_voice_start }
+        TestHost.settle { TestHost.layout(controller.get()); icon(rv, 1, R.id.image_more) == R.drawable.anim_voice_start }
         assertEquals(R.drawable.anim_voice_start, icon(rv, 1, R.id.image_more))
         // The stand-in speaks 60 ms a character: only the long translation of the second row (not
         // its short source text, nor another row) is still being spoken 1.5 s later.
@@ -135,17 +135,8 @@ class HistoryTest {
     private fun open(intent: Intent): ActivityController<HistoryActivity> {
         val controller = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
         TestHost.settle { (controller.get().mBinding.rvHistory.adapter?.itemCount ?: 0) >= 3 }
-        layout(controller.get())
+        TestHost.layout(controller.get())
         return controller
-    }
-
-    private fun layout(activity: Activity) {
-        val decor = activity.window.decorView
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-        )
-        decor.layout(0, 0, 1080, 1920)
     }
 
     private fun icon(rv: RecyclerView, position: Int, id: Int): Int =

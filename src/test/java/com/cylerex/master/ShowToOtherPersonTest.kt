@@ -1,6 +1,5 @@
 package com.cylerex.master
 
-import android.content.Context
 import app.communication.observers.CommunicationViewModel
 import app.locale.db.HistoryEntity
 import app.lookup.rx.TranslateResultFragment
@@ -24,8 +23,7 @@ class ShowToOtherPersonTest {
     @Before
     fun oneSavedRecord() {
         TestHost.clearPrefs()
-        TestHost.app.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_first_open", false).commit()
+        TestHost.finishFirstOpenSetup()
         TestHost.startProcess()
         val now = System.currentTimeMillis()
         TestHost.db {

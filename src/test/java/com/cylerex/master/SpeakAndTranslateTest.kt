@@ -2,7 +2,6 @@ package com.cylerex.master
 
 import android.os.Bundle
 import android.os.SystemClock
-import android.preference.PreferenceManager
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
 import android.view.View
@@ -23,7 +22,7 @@ class SpeakAndTranslateTest {
     @Before
     fun targetIsFrench() {
         TestHost.clearPrefs()
-        PreferenceManager.getDefaultSharedPreferences(TestHost.app).edit().putString("targetLocaleKey", "fr").commit()
+        TestHost.saveTargetLanguage("fr")
     }
 
     @Test

@@ -43,7 +43,7 @@ class StarMarkTest {
         val marks = Robolectric.buildActivity(StarMarkActivity::class.java, started.intent).setup().get()
         val rv = marks.mBinding.rvMark
         TestHost.settle { rv.adapter!!.itemCount == 1 }
-        layout(marks)
+        TestHost.layout(marks)
         assertEquals(1, rv.adapter!!.itemCount)
         assertEquals(starred.sourceResult, row(rv, 0).findViewById<TextView>(R.id.title_text).text.toString())
 
@@ -77,15 +77,6 @@ class StarMarkTest {
         endMills = mills, sourceLanguageTag = "en", sourceLanguageName = "English", targetLanguageTag = "fr",
         targetLanguageName = "French", startMarker = starred, voicePlay = true,
     )
-
-    private fun layout(activity: Activity) {
-        val decor = activity.window.decorView
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-        )
-        decor.layout(0, 0, 1080, 1920)
-    }
 
     private fun row(rv: RecyclerView, position: Int): View = rv.findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -30,11 +30,7 @@ class StartExample {
         // The first-open setup dialog has a window of its own.
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
             .forEach { dialog -> dialog.dialog?.window?.decorView?.let { printTexts(it) } }
-        decor.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        decor.layout(0, 0, 1080, 1920)
+        TestHost.layout(activity)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         val file = File("target/screenshots/start.png")

@@ -1,6 +1,7 @@
 package com.cylerex.master
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
@@ -10,6 +11,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.speech.RecognitionService
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponents
@@ -33,6 +35,24 @@ object TestHost {
     fun clearPrefs() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
         app.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    fun saveTargetLanguage(tag: String) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("targetLocaleKey", tag).commit()
+    }
+
+    fun finishFirstOpenSetup() {
+        app.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE).edit().putBoolean("is_first_open", false).commit()
+    }
+
+    /** Measures and lays out the whole window as a 1080x1920 screen. */
+    fun layout(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        decor.layout(0, 0, 1080, 1920)
     }
 
     /** What Android does at process start: the manifest's provider is created before any activity. */

@@ -1,7 +1,5 @@
 package com.cylerex.master
 
-import android.content.Context
-import android.preference.PreferenceManager
 import app.lookup.rx.TextTranslateFragment
 import com.cylerex.master.ui.main.CommunicationActivity
 import org.junit.Assert.assertEquals
@@ -18,9 +16,8 @@ class TypeAndTranslateTest {
     @Before
     fun targetIsFrenchAndSetupDone() {
         TestHost.clearPrefs()
-        PreferenceManager.getDefaultSharedPreferences(TestHost.app).edit().putString("targetLocaleKey", "fr").commit()
-        TestHost.app.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_first_open", false).commit()
+        TestHost.saveTargetLanguage("fr")
+        TestHost.finishFirstOpenSetup()
     }
 
     @Test
