@@ -82,6 +82,7 @@ class SpeakAndTranslateTest {
 
         fun speak(activity: CommunicationActivity, mic: View, text: String) {
             tap(mic)
+            TestHost.settle { activity.speechHelper.recognizer != null }
             val results = Bundle().apply {
                 putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
             }

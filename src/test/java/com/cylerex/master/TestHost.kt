@@ -80,6 +80,9 @@ object TestHost {
         startProcess()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(CommunicationActivity::class.java, intent).setup()
+        // Ready once both saved (or default) languages are loaded and named on screen.
+        val model = controller.get().translateViewModel
+        settle { model.sourceLocale.value != null && model.targetLocale.value != null && model.targetName.value != null }
         settle()
         return controller
     }
@@ -89,12 +92,13 @@ object TestHost {
         Executors.newSingleThreadExecutor().submit(Callable { block(AppComponents.dao) }).get()
 
     /** Lets background work (IO coroutines, Rx io) finish and runs what it posted to the main thread. */
-    fun settle(until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 1500
+    fun settle(until: (() -> Boolean)? = null) {
+        // Without a condition it runs 1.5 s; a condition may take up to 10 s on a busy machine.
+        val end = System.currentTimeMillis() + if (until == null) 1500 else 10000
         do {
             // One frame of the paused main looper's clock, so data binding's frame callbacks run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
