@@ -598,7 +598,9 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                 // A blank or missing result changes nothing on screen except the state set above.
                 if (text != null && !text.isBlank()) {
                     /* 提交文本并翻译 */
-                    translateViewModel.hintText.postValue(text)
+                    // Set at once (this runs on the main thread): the history record reads it back
+                    // as soon as the translation arrives, which can be before a posted value lands.
+                    translateViewModel.hintText.value = text
 
                     // The countdown is cleared before translating, so its completion cannot
                     // overwrite the result state.
