@@ -10,12 +10,12 @@ object TimestampIdGenerator {
      */
     @SuppressLint("SimpleDateFormat")
     fun generateId(): String {
-        // The result is 14 date digits plus 4 random digits, each from 0 to 3, e.g. 20240101120000
-        // then 0312. Two calls in the same second can collide.
+        // The result is 14 date digits plus 4 random digits, each from 0 to 9, e.g. 20240101120000
+        // then 0397. Two calls in the same second can still collide, one time in 10,000.
         val sdf = SimpleDateFormat("yyyyMMddHHmmss")
         val sb = StringBuilder(sdf.format(Date()))
         for (i in 0..3) {
-            sb.append((0..3).random())
+            sb.append((0..9).random())
         }
         return sb.toString()
     }

@@ -35,11 +35,11 @@ public interface HistoryDao {
     Flowable<Integer> countAll();
 
     /**
-     * Returns null on an empty table despite the annotation, because the implementation yields
-     * null when no row comes back.
+     * Returns null on an empty table, because the implementation yields null when no row comes
+     * back.
      */
     @Query("SELECT * FROM history ORDER BY mills DESC LIMIT 1")
-    @NotNull HistoryEntity findLatest();
+    @Nullable HistoryEntity findLatest();
 
     @Query("SELECT * FROM history WHERE start_marker=1 ORDER BY end_mills DESC")
     @NotNull

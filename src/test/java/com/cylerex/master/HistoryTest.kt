@@ -88,7 +88,7 @@ class HistoryTest {
     }
 
     @Test
-    fun aClosedHistoryNoLongerFollowsPlayback() {
+    fun aClosedHistoryNoLongerFollowsPlaybackOrTheDatabase() {
         TestHost.startProcess()
         saveThree("closed")
         val controller = open(Intent(TestHost.app, HistoryActivity::class.java))
@@ -97,9 +97,11 @@ class HistoryTest {
         controller.pause().stop().destroy()
         TestHost.settle()
         HiServiceConnection.speak("after the history closed", "en")
-        shadowOf(Looper.getMainLooper()).idle()
+        val (_, _, newest) = saveThree("after-closing")
+        TestHost.settle()
 
         assertNull(viewModel.stateLiveData2.value)
+        assertTrue(viewModel.getHistoryItems().value!!.none { it.id == newest.id })
     }
 
     @Test

@@ -1,10 +1,16 @@
 package com.cylerex.master
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.cylerex.master.ui.main.CommunicationActivity
+import com.hiservice.aidl.UtteranceProgressCallback
+import com.hiservice.connect.HiServiceConnection
+import com.hiservice.connect.registerUtteranceProgress
+import com.hiservice.connect.speak
+import com.hiservice.connect.stopSpeak
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,6 +38,25 @@ class MainScreenTest {
         assertEquals("English", activity.mBinding.tvYouSayLanguage.text.toString())
         assertEquals("English", activity.mBinding.tvHeSayLanguage.text.toString())
         assertEquals(TestHost.app, MoLContentProvider.appContext)
+    }
+
+    @Test
+    fun closingTheMainScreenReleasesTheSpeechService() {
+        val controller = TestHost.launch()
+        var started = false
+        HiServiceConnection.registerUtteranceProgress(object : UtteranceProgressCallback.Stub() {
+            override fun onStart(utteranceId: String?) { started = true }
+            override fun onDone(utteranceId: String?) {}
+            override fun onError(utteranceId: String?) {}
+        })
+
+        controller.pause().stop().destroy()
+        TestHost.settle()
+        HiServiceConnection.speak("after the main screen closed", "en")
+        HiServiceConnection.stopSpeak()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(started)
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.cylerex.master
 
 import android.os.Bundle
 import android.os.SystemClock
+import android.preference.PreferenceManager
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.cylerex.master.ui.main.CommunicationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
+import util.id.TimestampIdGenerator
 
 @RunWith(RobolectricTestRunner::class)
 class SpeakAndTranslateTest {
@@ -38,7 +41,7 @@ class SpeakAndTranslateTest {
         assertEquals("[fr] good morning", record.targetResult)
         assertEquals("en", record.sourceLanguageTag)
         assertEquals("fr", record.targetLanguageTag)
-        assertEquals(record.id, TestHost.db { it.findLatest() }.id)
+        assertEquals(record.id, TestHost.db { it.findLatest() }!!.id)
     }
 
     @Test
@@ -64,6 +67,37 @@ class SpeakAndTranslateTest {
     }
 
     @Test
+    fun recognizerErrorsShowTheHintInEachSidesLanguage() {
+        PreferenceManager.getDefaultSharedPreferences(TestHost.app).edit().putString("sourceLocaleKey", "sr").commit()
+        TestHost.saveTargetLanguage("uz")
+        TestHost.installServices()
+        val activity = TestHost.launch().get()
+        with(activity.mBinding) {
+            tap(tvMainLanguageYouSay)
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+            TestHost.settle()
+            assertEquals(
+                "Можда неће бити могуће разумети шта сте рекли, кликните на Поново покушај или поново покрените снимање.",
+                shown(tvSourceLanguage, tvSourceTwoLineLanguage)
+            )
+
+            tap(tvMainLanguageHeSay)
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+            TestHost.settle()
+            assertEquals(
+                "Siz aytganlaringizni tushunish mumkin emas, qayta urinib ko'ring yoki yozishni qayta boshlang.",
+                shown(tvTargetLanguage, tvTargetTwoLineLanguage)
+            )
+        }
+    }
+
+    @Test
+    fun recordIdsMadeInOneSecondDrawEachSuffixDigitFromAllTen() {
+        val digits = (1..200).flatMap { TimestampIdGenerator.generateId().takeLast(4).toList() }.toSet()
+        assertEquals(('0'..'9').toSet(), digits)
+    }
+
+    @Test
     fun withoutTheServiceAppATapIsRefused() {
         val activity = TestHost.launch().get()
         tap(activity.mBinding.tvMainLanguageYouSay)
@@ -71,6 +105,10 @@ class SpeakAndTranslateTest {
         assertEquals(activity.getString(R.string.download_hms), ShadowToast.getTextOfLatestToast())
         assertNull(activity.mBinding.tvMainLanguageYouSay.getTag(R.id.tag_record))
     }
+
+    /** A long hint moves to the side's two-line view. */
+    private fun shown(oneLine: TextView, twoLine: TextView): String =
+        (if (twoLine.visibility == View.VISIBLE) twoLine else oneLine).text.toString()
 
     companion object {
         fun tap(view: View) {

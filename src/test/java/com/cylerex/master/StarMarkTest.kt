@@ -72,6 +72,21 @@ class StarMarkTest {
         assertEquals(main.listenerToast, ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun aClosedBookmarkScreenNoLongerFollowsTheDatabase() {
+        TestHost.startProcess()
+        val controller = Robolectric.buildActivity(StarMarkActivity::class.java).setup()
+        val viewModel = controller.get().viewModel
+        TestHost.settle { viewModel.getHistoryItems().value != null }
+
+        controller.pause().stop().destroy()
+        val now = System.currentTimeMillis()
+        TestHost.db { it.insert(record("mark-closed-$now", "starred after closing $now", true, now)) }
+        TestHost.settle()
+
+        assertTrue(viewModel.getHistoryItems().value!!.none { it.id == "mark-closed-$now" })
+    }
+
     private fun record(id: String, source: String, starred: Boolean, mills: Long) = HistoryEntity(
         id = id, sourceResult = source, targetResult = "[fr] $source", displayType = 0, mills = mills,
         endMills = mills, sourceLanguageTag = "en", sourceLanguageName = "English", targetLanguageTag = "fr",

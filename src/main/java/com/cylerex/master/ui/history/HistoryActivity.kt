@@ -16,6 +16,7 @@ import app.history.rx.HistoryViewModelFactory
 import app.locale.db.HistoryEntity
 import app.translate.SpeechTranslator
 import com.cylerex.master.R
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import ui.base.BaseBindingActivity
 
@@ -26,6 +27,11 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
     }
 
     var loadingAnimation: AnimationDrawable = AnimationDrawable()
+
+    /**
+     * The history query, disposed when the screen is destroyed.
+     */
+    private var historySubscription: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.mol_activity_history
 
@@ -72,7 +78,7 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
      */
     override fun init() {
         mBinding.viewModel = viewModel
-        viewModel.observeHistoryList()
+        historySubscription = viewModel.observeHistoryList()
 
         viewModel.getHistoryItems().observe(this,
                 Observer<List<HistoryEntity>> { _ ->
@@ -119,6 +125,7 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
         // The progress callback is unregistered before super.onDestroy, while the view model is
         // still reachable (its viewModelScope is already cancelled here).
         viewModel.unregisterProgressCallback()
+        historySubscription?.dispose()
         loadingAnimation.stop()
         super.onDestroy()
     }

@@ -17,6 +17,7 @@ import com.cylerex.translate.framework.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class HistoryViewModel(val application: Application,val historyDao: HistoryDao) :
@@ -71,11 +72,11 @@ class HistoryViewModel(val application: Application,val historyDao: HistoryDao) 
 
 
     /**
-     * The 30 newest records, read on io and posted to the history items.
+     * The 30 newest records, read on io and posted to the history items, until the returned
+     * subscription is disposed.
      */
-    fun observeHistoryList() {
+    fun observeHistoryList(): Disposable =
         historyDao.observeRecent().subscribeOn(Schedulers.io()).subscribe(HistoryListConsumer(this))
-    }
 
     fun registerProgressCallback() =
         viewModelScope.launch(Dispatchers.IO) {

@@ -19,6 +19,7 @@ import app.history.rx.RegisterProgressCoroutine
 import app.translate.SpeechTranslator
 import com.cylerex.master.R
 import com.cylerex.master.ui.history.HistoryViewModel
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,6 +32,11 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
             .of(this, HistoryViewModelFactory(application))
             .get(HistoryViewModel::class.java)
     }
+
+    /**
+     * The bookmark query, disposed when the screen is destroyed.
+     */
+    private var starMarkSubscription: Disposable? = null
 
     override fun getLayoutId() = R.layout.mol_activity_star_mark
 
@@ -76,7 +82,7 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
 
     override fun init() {
         mBinding.viewModel = viewModel
-        viewModel.historyDao.observeStartMarked().subscribeOn(Schedulers.io()).subscribe(HistoryRefreshConsumer(viewModel))
+        starMarkSubscription = viewModel.historyDao.observeStartMarked().subscribeOn(Schedulers.io()).subscribe(HistoryRefreshConsumer(viewModel))
         viewModel.getHistoryItems().observe(this, Observer { list ->
 
             if (list.size == 0) {
@@ -141,6 +147,7 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
      */
     override fun onDestroy() {
         viewModel.unregisterProgressCallback()
+        starMarkSubscription?.dispose()
         super.onDestroy()
     }
 
