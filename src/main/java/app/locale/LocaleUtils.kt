@@ -57,8 +57,7 @@ fun dispatchEvent(
     event: Int,
     bundle: Bundle? = null
 ) {
-    // The bundle argument is never forwarded; listeners always receive null.
-    listener.onEvent(event, null)
+    listener.onEvent(event, bundle)
 }
 
 

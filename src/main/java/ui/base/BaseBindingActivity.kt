@@ -77,9 +77,9 @@ abstract class BaseBindingActivity<VDB: ViewDataBinding> : BaseActivity()
 
     override fun attachBaseContext(newBase: Context?) {
         val conf: Configuration? = newBase?.resources?.configuration
-        // The device font scale is forced to 1.0 before the base context is attached, so text size
-        // ignores the system font-size setting.
+        // The device font scale is forced to 1.0 and the base context is made from that
+        // configuration, so text size ignores the system font-size setting.
         conf?.fontScale = 1.0f
-        super.attachBaseContext(newBase)
+        super.attachBaseContext(conf?.let { newBase?.createConfigurationContext(it) } ?: newBase)
     }
 }

@@ -73,9 +73,9 @@ class LanguageChoiceDialog : BaseBindingDialogFragment<HistoryListBaseBinding>()
         val uiMode = requireContext().applicationContext.resources.configuration.uiMode
         val isNoNightMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         viewModel.isLoading.postValue(isNoNightMode)
-        // checkedItems is filled off the main thread, so the adapter refresh below must wait until
-        // the loop ends.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // checkedItems is filled on the main thread, where the adapter reads it, before the
+        // refresh below.
+        lifecycleScope.launch {
             val options = viewModel.history
             // mark the entry matching the default language as checked
             options.forEachIndexed { index, value ->

@@ -110,9 +110,8 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         binding.counterText.text = viewModel.history.lastOrNull { it.key == pair.second?.toLanguageTag() }?.name
         binding.item = viewModel
         // isLoading here holds whether the system is in night mode; the background choices below
-        // depend on it. postValue applies later, so the isLoading reads below can still see the
-        // previous value.
-        viewModel.isLoading.postValue( requireContext().applicationContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
+        // depend on it, so it is set at once for the reads below.
+        viewModel.isLoading.setValue( requireContext().applicationContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
         binding.subtitleText.setBackgroundResource(if (viewModel.isLoading.value == true) R.drawable.switch_selector else 0)
         binding.subtitleText.setTextColor(if (viewModel.isLoading.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
         binding.titleText.setBackgroundResource(if (viewModel.isLoading.value == true) R.drawable.switch_selector_gray else 0)
