@@ -2,11 +2,11 @@ package com.cylerex.master
 
 import android.os.Bundle
 import android.os.SystemClock
-import android.preference.PreferenceManager
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import app.locale.saveSourceLocale
 import com.cylerex.master.ui.main.CommunicationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,7 +68,7 @@ class SpeakAndTranslateTest {
 
     @Test
     fun recognizerErrorsShowTheHintInEachSidesLanguage() {
-        PreferenceManager.getDefaultSharedPreferences(TestHost.app).edit().putString("sourceLocaleKey", "sr").commit()
+        TestHost.app.saveSourceLocale("sr")
         TestHost.saveTargetLanguage("uz")
         TestHost.installServices()
         val activity = TestHost.launch().get()
