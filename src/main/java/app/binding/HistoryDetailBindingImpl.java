@@ -187,14 +187,14 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the registration order in executeBindings: 0 highlighted, 1
-        // hintText, 2 loading, 3 targetName, 4 supportIndicator, 5 lastText, 6 sourceName.
+        // hintText, 2 isNightMode, 3 targetName, 4 supportIndicator, 5 lastText, 6 sourceName.
         switch (localFieldId) {
             case 0:
                 return onChangeItemHighlighted((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1:
                 return onChangeItemHintText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeItemLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeItemIsNightMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3:
                 return onChangeItemTargetName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
@@ -232,7 +232,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         return false;
     }
 
-    private boolean onChangeItemLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemLoading, int fieldId) {
+    private boolean onChangeItemIsNightMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemIsNightMode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -303,14 +303,14 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         }
         java.lang.String itemLastTextGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> itemHintText = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemIsNightMode = null;
         app.communication.observers.CommunicationViewModel item = this.mModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> itemSourceName = null;
         int itemVisibility = 0;
         java.lang.String itemHintTextGetValue = null;
         int itemLoadingViewColor = 0;
         int itemTitleTextColor = 0;
-        java.lang.Boolean itemLoadingGetValue = null;
+        java.lang.Boolean itemIsNightModeGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemSupportIndicator = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemHighlighted = null;
         java.lang.Boolean itemHighlightedGetValue = null;
@@ -380,21 +380,21 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
 
                 if (item != null) {
                     // read item.loading
-                    itemLoading = item.isLoading;
+                    itemIsNightMode = item.isNightMode;
                 }
-                updateLiveDataRegistration(2, itemLoading);
+                updateLiveDataRegistration(2, itemIsNightMode);
 
 
-                if (itemLoading != null) {
+                if (itemIsNightMode != null) {
                     // read item.loading.getValue()
-                    itemLoadingGetValue = itemLoading.getValue();
+                    itemIsNightModeGetValue = itemIsNightMode.getValue();
                 }
 
-                boolean loadingBoolean = false;
+                boolean itemIsNightModeBoolean = false;
 
-                loadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(itemLoadingGetValue);
+                itemIsNightModeBoolean = androidx.databinding.ViewDataBinding.safeUnbox(itemIsNightModeGetValue);
                 if ((dirtyFlags & 0x184L) != 0) {
-                    if (loadingBoolean) {
+                    if (itemIsNightModeBoolean) {
                         dirtyFlags |= 0x1000L;
                         dirtyFlags |= 0x10000L;
                         dirtyFlags |= 0x40000L;
@@ -405,10 +405,10 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
                     }
                 }
 
-                // The loading flag carries dark mode: night colors when true, day colors otherwise.
-                itemRootLayoutColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, loadingBoolean ? R.color.page_background_night : R.color.page_background_day);
-                itemTitleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.talkerLayout, loadingBoolean ? R.color.talker_text_night : R.color.talker_text_day);
-                itemLoadingViewColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.toolbar, loadingBoolean ? R.color.toolbar_background_night : R.color.toolbar_background_day);
+                // Night colors when true, day colors otherwise.
+                itemRootLayoutColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, itemIsNightModeBoolean ? R.color.page_background_night : R.color.page_background_day);
+                itemTitleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.talkerLayout, itemIsNightModeBoolean ? R.color.talker_text_night : R.color.talker_text_day);
+                itemLoadingViewColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.toolbar, itemIsNightModeBoolean ? R.color.toolbar_background_night : R.color.toolbar_background_day);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 

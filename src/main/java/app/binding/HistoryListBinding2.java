@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.cylerex.master.R;
 
 /**
- * Dirty bits: 0x1 viewModel.isLoading, 0x2 the viewModel variable, 0x4 full rebind; 0x8 to 0x40
- * record the loading branch.
+ * Dirty bits: 0x1 viewModel.isNightMode, 0x2 the viewModel variable, 0x4 full rebind; 0x8 to 0x40
+ * record the night-mode branch.
  */
 public class HistoryListBinding2 extends HistoryListBaseBinding  {
 
@@ -84,11 +84,11 @@ public class HistoryListBinding2 extends HistoryListBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsNightMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsNightMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsNightMode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -108,31 +108,31 @@ public class HistoryListBinding2 extends HistoryListBaseBinding  {
             // Copy and clear under the lock so concurrent changes survive to the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelIsLoadingGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
+        java.lang.Boolean viewModelIsNightModeGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsNightMode = null;
         android.graphics.drawable.Drawable rootLayoutBackground = null;
         int emptyViewTextColor = 0;
-        boolean viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = false;
+        boolean viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode = false;
         app.communication.observers.CommunicationViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    // read viewModel.isNightMode
+                    viewModelIsNightMode = viewModel.isNightMode;
                 }
                 // A null LiveData here unregisters the earlier one.
-                updateLiveDataRegistration(0, viewModelIsLoading);
+                updateLiveDataRegistration(0, viewModelIsNightMode);
 
 
-                if (viewModelIsLoading != null) {
-                    // read viewModel.isLoading.getValue()
-                    viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
+                if (viewModelIsNightMode != null) {
+                    // read viewModel.isNightMode.getValue()
+                    viewModelIsNightModeGetValue = viewModelIsNightMode.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue())
-                viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isNightMode.getValue())
+                viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsNightModeGetValue);
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading) {
+                if(viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -142,9 +142,9 @@ public class HistoryListBinding2 extends HistoryListBaseBinding  {
                 }
             }
 
-                // The loading value carries dark mode: it picks the night or the day resource.
-                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading ? R.drawable.bg_dialog_night : R.drawable.bg_dialog_day);
-                emptyViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(emptyView, viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading ? R.color.empty_text_night : R.color.empty_text_day);
+                // The night flag picks the night or the day resource.
+                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode ? R.drawable.bg_dialog_night : R.drawable.bg_dialog_day);
+                emptyViewTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(emptyView, viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode ? R.color.empty_text_night : R.color.empty_text_day);
         }
         // Views are written only when one of the three input bits was set.
         if ((dirtyFlags & 0x7L) != 0) {

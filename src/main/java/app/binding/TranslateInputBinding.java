@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.cylerex.master.R;
 
 /**
- * Binds the input bar to a CommunicationViewModel held in item. Dirty bits: 0x1 is item.isLoading,
+ * Binds the input bar to a CommunicationViewModel held in item. Dirty bits: 0x1 is item.isNightMode,
  * 0x2 is the item variable, 0x4 is a full rebind; 0x8 to 0x100 only record which branch the
- * loading value took during executeBindings.
+ * night flag took during executeBindings.
  */
 public class TranslateInputBinding extends InputBarBinding  {
 
@@ -33,7 +33,7 @@ public class TranslateInputBinding extends InputBarBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     public TranslateInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is observed, item.isLoading, registered under id 0 in executeBindings.
+        // One local field is observed, item.isNightMode, registered under id 0 in executeBindings.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -99,13 +99,13 @@ public class TranslateInputBinding extends InputBarBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the isLoading LiveData; any other id is ignored and returns
+                // Local field 0 is the isNightMode LiveData; any other id is ignored and returns
                 // false.
-                return onChangeItemIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeItemIsNightMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemIsLoading, int fieldId) {
+    private boolean onChangeItemIsNightMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemIsNightMode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -126,34 +126,34 @@ public class TranslateInputBinding extends InputBarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean itemIsLoadingGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemIsLoading = null;
+        java.lang.Boolean itemIsNightModeGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemIsNightMode = null;
         app.communication.observers.CommunicationViewModel item = this.item;
         int searchInputTextColor = 0;
         android.graphics.drawable.Drawable searchInputBackground = null;
         android.graphics.drawable.Drawable rootLayoutBackground = null;
-        boolean itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading = false;
+        boolean itemIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxItemIsNightMode = false;
 
-        // 0x7 covers isLoading, item and full rebind; any one of them recomputes every bound
+        // 0x7 covers isNightMode, item and full rebind; any one of them recomputes every bound
         // value.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (item != null) {
-                    // read item.isLoading
-                    itemIsLoading = item.isLoading;
+                    // read item.isNightMode
+                    itemIsNightMode = item.isNightMode;
                 }
-                // Called even when itemIsLoading is null so a previous LiveData registration is
+                // Called even when itemIsNightMode is null so a previous LiveData registration is
                 // dropped when the item goes away.
-                updateLiveDataRegistration(0, itemIsLoading);
+                updateLiveDataRegistration(0, itemIsNightMode);
 
-                if (itemIsLoading != null) {
-                    // read item.isLoading.getValue()
-                    itemIsLoadingGetValue = itemIsLoading.getValue();
+                if (itemIsNightMode != null) {
+                    // read item.isNightMode.getValue()
+                    itemIsNightModeGetValue = itemIsNightMode.getValue();
                 }
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(item.isLoading.getValue())
-                itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(itemIsLoadingGetValue);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(item.isNightMode.getValue())
+                itemIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxItemIsNightMode = androidx.databinding.ViewDataBinding.safeUnbox(itemIsNightModeGetValue);
             if((dirtyFlags & 0x7L) != 0) {
-                if(itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading) {
+                if(itemIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxItemIsNightMode) {
                         // These bits only mark the true branch for this pass; the three resource
                         // lookups below pick their night resource from the same value.
                         dirtyFlags |= 0x10L;
@@ -167,11 +167,10 @@ public class TranslateInputBinding extends InputBarBinding  {
                 }
             }
 
-                // The loading state carries dark mode: it picks the night or the day drawable and
-                // color.
-                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading ? R.drawable.bg_input_dialog_night : R.drawable.bg_input_dialog_day);
-                searchInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(searchInput.getContext(), itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading ? R.drawable.bg_input_night : R.drawable.bg_input_day);
-                searchInputTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(searchInput, itemIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxItemIsLoading ? R.color.input_text_night : R.color.input_text_day);
+                // The night flag picks the night or the day drawable and color.
+                rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), itemIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxItemIsNightMode ? R.drawable.bg_input_dialog_night : R.drawable.bg_input_dialog_day);
+                searchInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(searchInput.getContext(), itemIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxItemIsNightMode ? R.drawable.bg_input_night : R.drawable.bg_input_day);
+                searchInputTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(searchInput, itemIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxItemIsNightMode ? R.color.input_text_night : R.color.input_text_day);
         }
         // Views are written only when a relevant bit was set; a spurious rebind with no bits
         // leaves them untouched.

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.cylerex.master.R;
 
 /**
- * Dirty bits: 0x1 sourceName, 0x2 targetName, 0x4 isLoading, 0x8 the viewModel variable, 0x10 full
- * rebind; 0x20 and 0x40 record the loading branch.
+ * Dirty bits: 0x1 sourceName, 0x2 targetName, 0x4 isNightMode, 0x8 the viewModel variable, 0x10 full
+ * rebind; 0x20 and 0x40 record the night-mode branch.
  */
 public class TranslateResultBinding extends TranslateBaseBinding  {
 
@@ -34,7 +34,7 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     public TranslateResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: 0 sourceName, 1 targetName, 2 isLoading, matching onFieldChange.
+        // Three observed fields: 0 sourceName, 1 targetName, 2 isNightMode, matching onFieldChange.
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
@@ -110,7 +110,7 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
             case 1 :
                 return onChangeViewModelTargetName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsNightMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -136,7 +136,7 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsNightMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsNightMode, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,12 +157,12 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSourceNameGetValue = null;
-        java.lang.Boolean viewModelIsLoadingGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
+        java.lang.Boolean viewModelIsNightModeGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsNightMode = null;
         java.lang.String viewModelTargetNameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSourceName = null;
         app.communication.observers.CommunicationViewModel viewModel = this.viewModel;
-        boolean viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = false;
+        boolean viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode = false;
         android.graphics.drawable.Drawable rootLayoutBackground = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTargetName = null;
 
@@ -200,25 +200,25 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
                     }
                 }
 
-                // 0x1c is isLoading, viewModel or full rebind; the background depends only on
+                // 0x1c is isNightMode, viewModel or full rebind; the background depends only on
                 // these.
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        // read viewModel.isNightMode
+                        viewModelIsNightMode = viewModel.isNightMode;
                     }
-                    updateLiveDataRegistration(2, viewModelIsLoading);
+                    updateLiveDataRegistration(2, viewModelIsNightMode);
 
 
-                    if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.getValue()
-                        viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
+                    if (viewModelIsNightMode != null) {
+                        // read viewModel.isNightMode.getValue()
+                        viewModelIsNightModeGetValue = viewModelIsNightMode.getValue();
                     }
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading.getValue())
-                    viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isNightMode.getValue())
+                    viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsNightModeGetValue);
                 if((dirtyFlags & 0x1cL) != 0) {
-                    if(viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading) {
+                    if(viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode) {
                             // Branch bits are recorded only; the drawable below reads the same
                             // value.
                             dirtyFlags |= 0x40L;
@@ -228,7 +228,7 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
                     }
                 }
 
-                    rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), viewModelIsLoadingAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading ? R.drawable.bg_dialog_night : R.drawable.bg_dialog_day);
+                    rootLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), viewModelIsNightModeAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsNightMode ? R.drawable.bg_dialog_night : R.drawable.bg_dialog_day);
                 }
         }
         // Each view is written under the same mask that computed its value, so a value left null

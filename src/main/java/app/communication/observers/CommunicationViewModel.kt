@@ -27,7 +27,7 @@ class CommunicationViewModel(
     val app: Application,
 
 ) : AndroidViewModel(app) {
-    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isNightMode = MutableLiveData<Boolean>()
     val sourceLocale by lazy { MutableLiveData<Locale>() }
     val targetLocale by lazy { MutableLiveData<Locale>() }
     val history by lazy { app.loadLanguageList(null) }
@@ -104,9 +104,7 @@ class CommunicationViewModel(
             sourceLang = targetLocale.value?.language ?: ""
             targetLang = sourceLocale.value?.language ?: ""
         }
-        var translate = SpeechTranslator.instance.translateToLiveData(txt, sourceLang, targetLang)
-
-        return translate
+        return SpeechTranslator.instance.translateToLiveData(txt, sourceLang, targetLang)
     }
 
     //Logging
@@ -186,7 +184,7 @@ class CommunicationViewModel(
         }
     }
 
-    fun getIsLoading() = isLoading
+    fun getIsNightMode() = isNightMode
 
     fun getIsVoiceEnable() = isVoiceEnable
     fun setIsVoiceEnable(enable: Boolean) {

@@ -6,17 +6,17 @@ import com.cylerex.master.ui.main.CommunicationActivity.SpeechSide
 
 class SaveHistoryRecordJob(
     private val viewModel: CommunicationViewModel,
-    private val sourceText: String?,
-    private val translatedText: String?,
-    private val sourceLanguage: String,
-    private val targetLanguage: String,
-    private val starred: Boolean
+    private val sourceLanguage: String?,
+    private val targetLanguage: String?,
+    private val recordId: String,
+    private val translation: String,
+    private val voicePlay: Boolean
 ) {
     suspend fun run() {
         val languages = viewModel.history
         // The last matching entry wins; if nothing matches, the name is an empty string.
-        val sourceLanguageName = languages.lastOrNull { it.key == sourceText }?.name.orEmpty()
-        val targetLanguageName = languages.lastOrNull { it.key == translatedText }?.name.orEmpty()
+        val sourceLanguageName = languages.lastOrNull { it.key == sourceLanguage }?.name.orEmpty()
+        val targetLanguageName = languages.lastOrNull { it.key == targetLanguage }?.name.orEmpty()
         val hint = viewModel.hintText.value.orEmpty()
         // Stored type code: 0 when the source role is Self, 1 when it is Others.
         val historyType = when (viewModel.sourceRole) {
@@ -26,17 +26,17 @@ class SaveHistoryRecordJob(
         // Both timestamps come from separate clock reads, so they can differ by a few
         // milliseconds.
         val history = HistoryEntity(
-            sourceLanguage,
+            recordId,
             hint,
-            targetLanguage,
+            translation,
             historyType,
             System.currentTimeMillis(),
             System.currentTimeMillis(),
-            sourceText.orEmpty(),
+            sourceLanguage.orEmpty(),
             sourceLanguageName,
-            translatedText.orEmpty(),
+            targetLanguage.orEmpty(),
             targetLanguageName,
-            voicePlay = starred
+            voicePlay = voicePlay
         )
         AppComponents.dao.insert(history)
     }

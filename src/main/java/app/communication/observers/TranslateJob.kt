@@ -12,19 +12,19 @@ import util.id.TimestampIdGenerator
 
 class TranslateJob(
     private val activity: CommunicationActivity,
-    private val text: String?,
-    private val result: String?,
-    private val targetLangCode: String?,
+    private val targetLanguage: String?,
+    private val translation: String?,
+    private val sourceLanguage: String?,
     private val showMode: Int,
 ) {
     suspend fun run() {
         val viewModel = activity.translateViewModel
-        // Throws when text is null, so callers must pass a non-null source text.
-        val text = text!!
+        // Throws when the target language is null, so callers must pass one.
+        val targetLanguage = targetLanguage!!
         // Voice availability is checked off the main thread and stored on the view model before
         // the history record reads it back below.
         viewModel.setIsVoiceEnable(withContext(Dispatchers.IO) {
-            LanguageAvailabilityCheck(text).check()
+            LanguageAvailabilityCheck(targetLanguage).check()
         })
         val recordId = TimestampIdGenerator.generateId()
         val voiceEnabled = viewModel.getIsVoiceEnable()
@@ -33,10 +33,10 @@ class TranslateJob(
         activity.historyViewModel.viewModelScope.launch(Dispatchers.IO) {
             SaveHistoryRecordJob(
                 viewModel,
-                targetLangCode,
-                text,
+                sourceLanguage,
+                targetLanguage,
                 recordId,
-                result ?: "",
+                translation ?: "",
                 voiceEnabled
             ).run()
         }
@@ -49,14 +49,14 @@ class TranslateJob(
         0 -> {
             withContext(Dispatchers.Main) {
                 with(activity.mBinding) {
-                    tvMainResultText.text = result
+                    tvMainResultText.text = translation
                     tvMainResultText.isEnabled = true
                     activity.setResultButtonsVisible(true)
                     activity.setResultButtonsEnabled(true, true)
                     // The voice icon check is launched separately so the main-thread block returns
                     // without waiting for it.
                     activity.lifecycleScope.launch {
-                        VoiceIconJob(activity, text).run()
+                        VoiceIconJob(activity, targetLanguage).run()
                     }
                 }
             }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.withContext
 
 class VoiceIconJob(
     private val activity: CommunicationActivity,
-    private val text: String
+    private val language: String
 ) {
     /**
-     * Enables the voice button only when the language check passes for this text; the check runs
+     * Enables the voice button only when the language check passes for this language; the check runs
      * on the IO dispatcher, then the view is touched on the caller's context.
      */
     suspend fun run() {
         val binding = activity.mBinding
         val container = binding.tvMainResultVoice
-        val available = withContext(Dispatchers.IO) { LanguageAvailabilityCheck(text).check() }
+        val available = withContext(Dispatchers.IO) { LanguageAvailabilityCheck(language).check() }
 
         if (available) {
             container.setImageResource(R.drawable.ic_voice_trumpet)

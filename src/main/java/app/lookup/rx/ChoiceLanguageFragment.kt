@@ -62,7 +62,7 @@ class ChoiceLanguageFragment() : BaseBindingDialogFragment<TranslateBaseBinding>
     val isDarkMode = (requireContext().applicationContext.resources
       .configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     binding.viewModel = mainViewModel
-    mainViewModel.isLoading.postValue(isDarkMode)
+    mainViewModel.isNightMode.postValue(isDarkMode)
     binding.statusText.setOnClickListener(this)
     binding.actionText.setOnClickListener(this)
     binding.sourceText.setOnClickListener(this)

@@ -71,8 +71,8 @@ class LanguageChoiceDialog : BaseBindingDialogFragment<HistoryListBaseBinding>()
         mBinding.rvChoiceLanguage.addItemDecoration(ChoiceLanguageAdapter.ItemSpacingDecoration(20))
         mBinding.viewModel = viewModel
         val uiMode = requireContext().applicationContext.resources.configuration.uiMode
-        val isNoNightMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        viewModel.isLoading.postValue(isNoNightMode)
+        val isNightMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        viewModel.isNightMode.postValue(isNightMode)
         // checkedItems is filled on the main thread, where the adapter reads it, before the
         // refresh below.
         lifecycleScope.launch {

@@ -109,12 +109,12 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         binding.titleText.text = LocalizedStrings.messagesLiveData.value?.get(if (isTargetMode) sourceLanguage else targetLanguage )
         binding.counterText.text = viewModel.history.lastOrNull { it.key == pair.second?.toLanguageTag() }?.name
         binding.item = viewModel
-        // isLoading here holds whether the system is in night mode; the background choices below
-        // depend on it, so it is set at once for the reads below.
-        viewModel.isLoading.setValue( requireContext().applicationContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
-        binding.subtitleText.setBackgroundResource(if (viewModel.isLoading.value == true) R.drawable.switch_selector else 0)
-        binding.subtitleText.setTextColor(if (viewModel.isLoading.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
-        binding.titleText.setBackgroundResource(if (viewModel.isLoading.value == true) R.drawable.switch_selector_gray else 0)
+        // The background choices below depend on the night flag, so it is set at once for the reads
+        // below.
+        viewModel.isNightMode.setValue( requireContext().applicationContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
+        binding.subtitleText.setBackgroundResource(if (viewModel.isNightMode.value == true) R.drawable.switch_selector else 0)
+        binding.subtitleText.setTextColor(if (viewModel.isNightMode.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
+        binding.titleText.setBackgroundResource(if (viewModel.isNightMode.value == true) R.drawable.switch_selector_gray else 0)
         binding.subtitleText.setOnClickListener(this)
         binding.counterText.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
@@ -175,13 +175,13 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
         // A non-empty field drops the title background; an empty field restores it only when
-        // isLoading is true.
+        // isNightMode is true.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if (s != null) {
                 if (s.isNotEmpty()) {
                     binding.titleText.setBackgroundResource(0)
                 } else {
-                    binding.titleText.setBackgroundResource(if (viewModel.isLoading.value == true) R.drawable.switch_selector_gray else 0)
+                    binding.titleText.setBackgroundResource(if (viewModel.isNightMode.value == true) R.drawable.switch_selector_gray else 0)
                 }
             }
         }
@@ -206,17 +206,17 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
     fun setInputText(inputStr: String, isSource:Boolean) {
         if(isSource){
             targetText =binding.searchInput.text.toString().trim()
-            binding.subtitleText.setBackgroundResource(if (viewModel.isLoading.value == true) R.drawable.switch_selector else 0)
-            binding.subtitleText.setTextColor(if (viewModel.isLoading.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
+            binding.subtitleText.setBackgroundResource(if (viewModel.isNightMode.value == true) R.drawable.switch_selector else 0)
+            binding.subtitleText.setTextColor(if (viewModel.isNightMode.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
             binding.counterText.background = null
-            binding.counterText.setTextColor(if (viewModel.isLoading.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
+            binding.counterText.setTextColor(if (viewModel.isNightMode.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
 
         }else{
             sourceText=binding.searchInput.text.toString().trim()
-            binding.counterText.setBackgroundResource(if (viewModel.isLoading.value == true) R.drawable.switch_selector else 0)
-            binding.counterText.setTextColor(if (viewModel.isLoading.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
+            binding.counterText.setBackgroundResource(if (viewModel.isNightMode.value == true) R.drawable.switch_selector else 0)
+            binding.counterText.setTextColor(if (viewModel.isNightMode.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
             binding.subtitleText.background = null
-            binding.subtitleText.setTextColor(if (viewModel.isLoading.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
+            binding.subtitleText.setTextColor(if (viewModel.isNightMode.value == true) resources.getColor(R.color.white) else resources.getColor(R.color.white))
         }
         // setText fires the text watcher, so the title background is refreshed for the new text.
         binding.searchInput.setText(inputStr)

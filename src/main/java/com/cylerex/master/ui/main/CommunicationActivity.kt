@@ -53,10 +53,10 @@ import app.communication.observers.HistoryCheckJob
 import app.communication.observers.RegisterProgressListenerJob
 import app.communication.observers.UnregisterProgressListenerJob
 import app.communication.observers.AppViewModel
-import app.lookup.rx.ChoiceLanguageFragment as ConfigStore
-import app.lookup.rx.TranslateResultFragment as HistoryDialogFragment
+import app.lookup.rx.ChoiceLanguageFragment
+import app.lookup.rx.TranslateResultFragment
 import app.lookup.rx.TextTranslateFragment
-import app.lookup.rx.LanguageChoiceDialog as LanguageDialogFactory
+import app.lookup.rx.LanguageChoiceDialog
 import app.history.dao.HistoryDao
 import app.i18n.messages.LocalizedStrings
 import app.i18n.messages.LogHolder
@@ -118,19 +118,19 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
             context: CommunicationActivity,
             state: Int,
             translationText: String?,
-            phonetic: String?,
-            makeLanguage: String?,
-            srcLanguage: String?
+            errorText: String?,
+            targetLanguage: String?,
+            sourceLanguage: String?
         ) {
             // A null or empty language means no usable result, so the placeholder text for the
             // active side is shown instead of starting a translate job.
-            if (makeLanguage.isNullOrEmpty()) {
+            if (targetLanguage.isNullOrEmpty()) {
                 context.restoreResultText()
             } else {
                 // The job is started on the IO dispatcher in the activity's lifecycle scope, so it
                 // is cancelled when the activity is destroyed.
                 context.lifecycleScope.launch(Dispatchers.IO) {
-                    TranslateJob(context, makeLanguage, translationText, srcLanguage, state).run()
+                    TranslateJob(context, targetLanguage, translationText, sourceLanguage, state).run()
                 }
             }
         }
@@ -158,10 +158,10 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
         }
 
         /**
-         * Every invocation builds a new ConfigStore; nothing is cached.
+         * Every invocation builds a new ChoiceLanguageFragment; nothing is cached.
          */
-        object RepositoryFactory : Function0<ConfigStore> {
-            override fun invoke(): ConfigStore = ConfigStore()
+        object RepositoryFactory : Function0<ChoiceLanguageFragment> {
+            override fun invoke(): ChoiceLanguageFragment = ChoiceLanguageFragment()
         }
 
         /**
@@ -193,10 +193,10 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
          * object; calling twice restores the original value.
          */
         object StarToggleFunction : Function<HistoryEntity, HistoryEntity> {
-            override fun apply(fire: HistoryEntity): HistoryEntity {
-                fire.startMarker = !fire.startMarker
-                AppComponents.dao.update(fire)
-                return fire
+            override fun apply(entity: HistoryEntity): HistoryEntity {
+                entity.startMarker = !entity.startMarker
+                AppComponents.dao.update(entity)
+                return entity
             }
         }
 
@@ -235,7 +235,7 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
         )
     }
 
-    val firstOpenDialog: ConfigStore by kotlin.lazy { ConfigStore() }
+    val firstOpenDialog: ChoiceLanguageFragment by kotlin.lazy { ChoiceLanguageFragment() }
 
     /**
      * Set only by a long press and cleared on release, so onEventUp ignores ordinary clicks.
@@ -281,17 +281,16 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
         if(firstOpen){
 
             /* 首次打开显示对话框 */
-            val dialogFragment: ConfigStore = firstOpenDialog
-            dialogFragment.show(supportFragmentManager, ConfigStore.TAG)
+            firstOpenDialog.show(supportFragmentManager, ChoiceLanguageFragment.TAG)
 
         }
 
         val resources = applicationContext.resources
         // The night bits of uiMode are masked out; only UI_MODE_NIGHT_YES counts as dark. The flag
-        // goes into isLoading, and onCreateOptionsMenu reads that to pick the vector menu.
+        // goes into isNightMode, and onCreateOptionsMenu reads that to pick the vector menu.
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val isDarkTheme = currentNightMode == Configuration.UI_MODE_NIGHT_YES
-        translateViewModel.isLoading.postValue(isDarkTheme)
+        translateViewModel.isNightMode.postValue(isDarkTheme)
 
         /* 设置toolbar */
         setSupportActionBar(binding.toolbar)
@@ -308,9 +307,9 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
 
         // A null value counts as false, so the plain menu is used until the flag has been posted.
-        val loadingNow = translateViewModel.isLoading.value == true
+        val isNightMode = translateViewModel.isNightMode.value == true
 
-        val menuId = if (loadingNow) {
+        val menuId = if (isNightMode) {
             R.menu.communication_toolbar_menu_vector
         } else {
             R.menu.communication_toolbar_menu
@@ -457,13 +456,12 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                 } else {
                     pauseIfSpeaking()
 
-                    val direction = CommunicationViewModel.Direction.SOURCE
-                    translateViewModel.setDirection(direction)
+                    translateViewModel.setDirection(CommunicationViewModel.Direction.SOURCE)
                     // With no locale selected the picker is not opened; direction has already been
                     // changed at this point.
                     val id = translateViewModel.sourceLocale.value?.toLanguageTag() ?: return
-                    val dialog = LanguageDialogFactory.newInstance(translateViewModel, id)
-                    dialog.show(supportFragmentManager, LanguageDialogFactory.TAG)
+                    val dialog = LanguageChoiceDialog.newInstance(translateViewModel, id)
+                    dialog.show(supportFragmentManager, LanguageChoiceDialog.TAG)
                 }
             }
 
@@ -474,11 +472,10 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                 } else {
                     pauseIfSpeaking()
 
-                    val direction = CommunicationViewModel.Direction.TARGET
-                    translateViewModel.setDirection(direction)
+                    translateViewModel.setDirection(CommunicationViewModel.Direction.TARGET)
                     val id = translateViewModel.targetLocale.value?.toLanguageTag() ?: return
-                    val dialog = LanguageDialogFactory.newInstance(translateViewModel, id)
-                    dialog.show(supportFragmentManager, LanguageDialogFactory.TAG)
+                    val dialog = LanguageChoiceDialog.newInstance(translateViewModel, id)
+                    dialog.show(supportFragmentManager, LanguageChoiceDialog.TAG)
                 }
             }
             R.id.tv_main_keyboard -> {
@@ -494,10 +491,10 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                                 UnregisterProgressListenerJob(translateViewModel).run()
                             }
                             val bundle = Bundle()
-                            bundle.putString(HistoryDialogFragment.HISTORY_ID_KEY, entity.id)
-                            val dialog = HistoryDialogFragment()
+                            bundle.putString(TranslateResultFragment.HISTORY_ID_KEY, entity.id)
+                            val dialog = TranslateResultFragment()
                             dialog.arguments = bundle
-                            dialog.show(supportFragmentManager, HistoryDialogFragment.TAG)
+                            dialog.show(supportFragmentManager, TranslateResultFragment.TAG)
                             dialog.dismissListener = DismissListener(DismissHost(this@CommunicationActivity))
                         }
                     })
@@ -559,7 +556,7 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
         val resources = applicationContext.resources
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val isDarkTheme = currentNightMode == Configuration.UI_MODE_NIGHT_YES
-        translateViewModel.isLoading.postValue(isDarkTheme)
+        translateViewModel.isNightMode.postValue(isDarkTheme)
         /* 导航栏颜色 */
         val color = ContextCompat.getColor(this, R.color.communication_window_background_color)
         window.navigationBarColor = color
@@ -570,23 +567,19 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
             // The 100 to 109 codes are engine callback types; 100 vibrates for 100 ms to show the
             // engine is ready.
             100 -> {// 语音识别就绪
-                val temp = LogHolder.logger
-                temp.log("EventListener", "CALLBACK_STT_READY")
+                LogHolder.logger.log("EventListener", "CALLBACK_STT_READY")
                 VibratorHolder.vibrator?.vibrate(100L)
             }
             101 -> {// 语音识别开始送入
-                val temp = LogHolder.logger
-                temp.log("EventListener", "CALLBACK_STT_BEGIN")
+                LogHolder.logger.log("EventListener", "CALLBACK_STT_BEGIN")
                 recognitionState = RecognitionState.LISTENER
             }
             102 -> {// 语音识别结果片段
                 val text = bundle?.getString("extra_stt_partial")
-                val temp = LogHolder.logger
-                temp.log("EventListener", "CALLBACK_STT_PARTIAL " + " text=" + text)
+                LogHolder.logger.log("EventListener", "CALLBACK_STT_PARTIAL " + " text=" + text)
             }
             103 -> {// 语音识别结束
-                val temp = LogHolder.logger
-                temp.log("EventListener", "CALLBACK_STT_END")
+                LogHolder.logger.log("EventListener", "CALLBACK_STT_END")
             }
             104 -> {// 语音识别最终结果
                 // The state is set even when the final text turns out null or blank. A later error
@@ -614,8 +607,7 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                         this, TranslateResultObserver(this)
                     )
                 }
-                val temp = LogHolder.logger
-                temp.log("EventListener", "CALLBACK_STT_FINISH  text=" + text)
+                LogHolder.logger.log("EventListener", "CALLBACK_STT_FINISH  text=" + text)
             }
             108 -> {// 识别错误
                 // The final-result branch sets COMPLATE before anything else, so an error the
@@ -623,8 +615,7 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                 // finished text instead of switching to an error hint.
                 if (recognitionState == RecognitionState.COMPLATE) return
                 val err: Int? = bundle?.getInt("extra_error_code")
-                val temp = LogHolder.logger
-                temp.log("EventListener", "CALLBACK_ERROR  error=" + err)
+                LogHolder.logger.log("EventListener", "CALLBACK_ERROR  error=" + err)
                 when (err) {
                     1 -> {
                         Toast.makeText(
@@ -663,8 +654,7 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                 if (percent <= 0) {
                     percent = 1
                 }
-                val logger = LogHolder.logger
-                logger.log(
+                LogHolder.logger.log(
                     "EventListener",
                     "CALLBACK_STT_VOLUME" + "  volume=" + voice.toString() + "  volumePercent=" + percent
                 )
@@ -837,8 +827,8 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
         if (recognitionState == RecognitionState.COMPLATE || stt) {
             AppComponents.dao.countAll()
                 .compose(SchedulerTransformer<Int>())
-                .subscribe { aLong: Int? ->
-                    if (aLong!! >= 1) {
+                .subscribe { count: Int? ->
+                    if (count!! >= 1) {
                         if (translateViewModel.supportIndicator.value == true) {
                             binding.tvHistory.visibility = View.VISIBLE
                         }
@@ -875,12 +865,12 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
     }
 
     /**
-     * isSouce selects the opposite side's controls: true changes the He-say views and false the
+     * isSource selects the opposite side's controls: true changes the He-say views and false the
      * You-say views, so the side that is talking keeps its own button. The keyboard follows in
      * both cases.
      */
-    fun setLanguageClickable(isSouce: Boolean, clickable: Boolean) {
-        if (isSouce) {
+    fun setLanguageClickable(isSource: Boolean, clickable: Boolean) {
+        if (isSource) {
             binding.tvHeSayLanguage.isClickable = clickable
             binding.tvMainLanguageHeSay.isClickable = clickable
             binding.tvMainLanguageHeSay.isEnabled = clickable
