@@ -15,13 +15,13 @@ public abstract class ItemHistoryBaseBinding extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.ImageView imageEnd;
     @NonNull
-    public final android.widget.ImageView tvMainResultVoice;
+    public final android.widget.ImageView imageMore;
     @NonNull
     public final android.widget.ImageView imageStart;
     @NonNull
-    public final android.widget.TextView tvMainResultText;
+    public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView tvMainResultSource;
+    public final android.widget.TextView subtitleText;
 
     public ItemHistoryBaseBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -36,10 +36,10 @@ public abstract class ItemHistoryBaseBinding extends androidx.databinding.ViewDa
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.imageEnd = imageEnd;
-        this.tvMainResultVoice = imageMore;
+        this.imageMore = imageMore;
         this.imageStart = imageStart;
-        this.tvMainResultText = titleText;
-        this.tvMainResultSource = subtitleText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
 }

@@ -17,11 +17,11 @@ fun Context.getSourceLocale(): Locale {
     // An empty stored tag is treated like a missing one and falls back to the system language.
     val languageTag = sharedPreferences.getString("sourceLocaleKey", null)
     if (languageTag.isNullOrEmpty()) {
-        val defaultLanguageTag =
+        val defaultLocale =
             resources.configuration.locale.language?.let { Locale.forLanguageTag(it) }
                 ?: Locale.forLanguageTag("en")
-        saveSourceLocale(defaultLanguageTag.toLanguageTag())
-        return defaultLanguageTag
+        saveSourceLocale(defaultLocale.toLanguageTag())
+        return defaultLocale
     }
     val result = Locale.forLanguageTag(languageTag) ?: Locale.forLanguageTag("en")
     // Every read writes the normalized tag back, so the stored value always matches toLanguageTag

@@ -13,15 +13,15 @@ class LanguageChangeObserver(private val activity: CommunicationActivity) : Obse
     override fun onChanged(locale: Locale) {
         activity.translateViewModel.targetRole = CommunicationActivity.SpeechSide.SOURCE
         val srcLngTag = locale.toLanguageTag()
-        activity.mBinding.tvSourceLanguage.setText(LocalizedStrings.languageNames.value[srcLngTag])
+        activity.mBinding.tvSourceLanguage.setText(LocalizedStrings.greetings.value[srcLngTag])
         // A tag missing from a table yields an empty string rather than null.
         activity.sourceEmptyText = LocalizedStrings.emptyText.value[srcLngTag] ?: ""
         activity.listenerToast = LocalizedStrings.listenerToast.value[srcLngTag] ?: ""
         activity.sourceDefaultHint = LocalizedStrings.defaultHint.value[srcLngTag] ?: ""
-        // messages is indexed directly, unlike the other tables read through value.
-        activity.sourceResultText = LocalizedStrings.messages[srcLngTag] ?: ""
-        activity.sourceTimeoutHint = LocalizedStrings.timeoutHint.value[srcLngTag] ?: ""
-        activity.sourceNetworkHint = LocalizedStrings.networkHint.value[srcLngTag] ?: ""
-        activity.sourceClearText = LocalizedStrings.clearText.value[srcLngTag] ?: ""
+        // pleaseWaitMessages is indexed directly, unlike the other tables read through value.
+        activity.sourceResultText = LocalizedStrings.pleaseWaitMessages[srcLngTag] ?: ""
+        activity.sourceBusyHint = LocalizedStrings.busyHint.value[srcLngTag] ?: ""
+        activity.sourceNoSpeechHint = LocalizedStrings.noSpeechHint.value[srcLngTag] ?: ""
+        activity.sourceRecognizingText = LocalizedStrings.recognizingText.value[srcLngTag] ?: ""
     }
 }

@@ -11,14 +11,14 @@ class TargetLanguageObserver(private val activity: CommunicationActivity) : Obse
      */
     override fun onChanged(lng: Locale) {
         val targetLngTag = lng.toLanguageTag()
-        activity.mBinding.tvTargetLanguage.setText(LocalizedStrings.languageNames.value[targetLngTag])
+        activity.mBinding.tvTargetLanguage.setText(LocalizedStrings.greetings.value[targetLngTag])
         // Missing tags fall back to an empty string so the fields stay non-null.
         activity.targetEmptyText = LocalizedStrings.emptyText.value[targetLngTag] ?: ""
         activity.targetListenerToast = LocalizedStrings.listenerToast.value[targetLngTag] ?: ""
         activity.targetDefaultHint = LocalizedStrings.defaultHint.value[targetLngTag] ?: ""
-        activity.targetResultText = LocalizedStrings.messages[targetLngTag] ?: ""
-        activity.targetTimeoutHint = LocalizedStrings.timeoutHint.value[targetLngTag] ?: ""
-        activity.targetNetworkHint = LocalizedStrings.networkHint.value[targetLngTag] ?: ""
-        activity.targetClearText = LocalizedStrings.clearText.value[targetLngTag] ?: ""
+        activity.targetResultText = LocalizedStrings.pleaseWaitMessages[targetLngTag] ?: ""
+        activity.targetBusyHint = LocalizedStrings.busyHint.value[targetLngTag] ?: ""
+        activity.targetNoSpeechHint = LocalizedStrings.noSpeechHint.value[targetLngTag] ?: ""
+        activity.targetRecognizingText = LocalizedStrings.recognizingText.value[targetLngTag] ?: ""
     }
 }

@@ -6,9 +6,8 @@ import java.util.concurrent.Executors
 
 open class BaseEngine(builder: SpeechEngine.Builder) {
     /**
-     * A cached pool grows threads on demand, so despite the name this scheduler is not single
-     * threaded.
+     * A cached pool grows threads on demand.
      */
-    val singleScheduler = Schedulers.from(Executors.newCachedThreadPool())
+    val cachedPoolScheduler = Schedulers.from(Executors.newCachedThreadPool())
     val extras: Bundle = Bundle()   //额外参数
 }

@@ -51,16 +51,14 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
                 }
                 R.id.image_end -> {
                     mHistory?.also { historyItem ->
-                        val viewModel = viewModel
-                        val type = type
                         val imageView = it as ImageView
                         // The mark is toggled in memory first, and the row is redrawn only after
                         // the background write finishes.
                         historyItem.startMarker = !historyItem.startMarker
-                        // Keeps the view model's loaded flag in step when the toggled row is the
-                        // one being queried.
-                        if (viewModel.query == historyItem.id) {
-                            viewModel.loaded = historyItem.startMarker
+                        // Keeps the view model's isStarMark flag in step when the toggled row is
+                        // the main screen's record.
+                        if (viewModel.historyId == historyItem.id) {
+                            viewModel.isStarMark = historyItem.startMarker
                         }
                         // Records the time of the change before the entity is handed to the io
                         // thread.
@@ -80,10 +78,9 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
                     // pending one for playback.
                     viewModel.selectedIndex = viewModel.pendingIndex
                     viewModel.pendingIndex = adapterPosition
-                    val vm = viewModel
                     val item = mHistory
-                    vm.viewModelScope.launch {
-                        vm.clearHistory().join()
+                    viewModel.viewModelScope.launch {
+                        viewModel.stopPlayback().join()
                         // The language tag is reduced to its bare language code, for example
                         // "zh-CN" becomes "zh".
                         SpeechTranslator.instance.speak(item.targetResult, Locale.forLanguageTag(item.targetLanguageTag).language)
@@ -98,11 +95,11 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
             val historyItem = viewModel.getHistoryItems().value?.get(position)
             historyItem?.let {
                 this.mHistory = it
-                if (it.id == viewModel.query) {
-                    viewModel.loaded = it.startMarker
+                if (it.id == viewModel.historyId) {
+                    viewModel.isStarMark = it.startMarker
                 }
-                binding.tvMainResultText.text = it.sourceResult
-                binding.tvMainResultSource.text = it.targetResult
+                binding.titleText.text = it.sourceResult
+                binding.subtitleText.text = it.targetResult
                 // Backgrounds cycle through four entries, so position 5 uses entry 1;
                 // targetBackground needs at least four items.
                 val resId = viewModel.targetBackground[position % 4]
@@ -112,12 +109,12 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
 
                 when {
                     it.voicePlay -> {
-                        binding.tvMainResultVoice.setImageResource(R.drawable.ic_voice_enabled)
-                        binding.tvMainResultVoice.isEnabled = true
+                        binding.imageMore.setImageResource(R.drawable.ic_voice_enabled)
+                        binding.imageMore.isEnabled = true
                     }
                     else -> {
-                        binding.tvMainResultVoice.setImageResource(R.drawable.ic_voice_disabled)
-                        binding.tvMainResultVoice.isEnabled = false
+                        binding.imageMore.setImageResource(R.drawable.ic_voice_disabled)
+                        binding.imageMore.isEnabled = false
                     }
                 }
                 with(viewModel) {
@@ -126,15 +123,15 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
                         // the pending icon is shown.
                         position == pendingIndex -> when (state) {
                             CommunicationViewModel.PlaybackState.START -> {
-                                binding.tvMainResultVoice.setImageResource(R.drawable.anim_voice_start)
-                                ((binding.tvMainResultVoice as ImageView).drawable as AnimationDrawable).start()
+                                binding.imageMore.setImageResource(R.drawable.anim_voice_start)
+                                (binding.imageMore.drawable as AnimationDrawable).start()
                             }
                             else -> {
-                                binding.tvMainResultVoice.setImageResource(R.drawable.ic_voice_start)
+                                binding.imageMore.setImageResource(R.drawable.ic_voice_start)
                             }
                         }
                         position == selectedIndex -> {
-                            binding.tvMainResultVoice.setImageResource(R.drawable.ic_voice_working)
+                            binding.imageMore.setImageResource(R.drawable.ic_voice_working)
                         }
                     }
                 }
@@ -143,7 +140,7 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
                     rootLayout.setOnClickListener(clickListener)
                     imageEnd.setOnClickListener(clickListener)
                     imageStart.setOnClickListener(clickListener)
-                    tvMainResultVoice.setOnClickListener(clickListener)
+                    imageMore.setOnClickListener(clickListener)
                 }
             }
         }
@@ -159,9 +156,6 @@ class HistoryAdapter(val viewModel: HistoryViewModel, val type: String) : Recycl
             outRect: Rect,
             view: View, parent: RecyclerView, state: RecyclerView.State
         ) {
-            // itemCount holds the attached children only and is unused; the last-item check uses
-            // the adapter total from state.
-            val itemCount = parent.childCount
             val viewPosition = parent.getChildAdapterPosition(view)
 
             val targetCount = state.itemCount

@@ -20,7 +20,7 @@ class HistoryClearConsumer(
         // An unmarked item no longer belongs in the starred list
         if (!item.startMarker && "STARMARK_LIST" == source) {
             // Only reached when the item is unmarked and the screen is the starred list.
-            viewModel.clearHistory()
+            viewModel.stopPlayback()
         }
         starImageView.setImageResource(if (item.startMarker) R.drawable.bg_list_mark_on else R.drawable.bg_list_mark_off)
         Toast.makeText(viewModel.context, R.string.modify_success, Toast.LENGTH_SHORT)

@@ -13,7 +13,7 @@ class StatusEndCoroutine(private val viewModel: HistoryViewModel) {
             SpeechTranslator.instance.stopSpeaking()
             // postValue, not setValue, since this may run off the main thread; nothing is posted
             // when playback was idle.
-            viewModel.stateLiveData2.postValue(CommunicationViewModel.PlaybackState.END)
+            viewModel.playbackStateLiveData.postValue(CommunicationViewModel.PlaybackState.END)
         }
     }
 }

@@ -279,7 +279,7 @@ object LocalizedStrings {
      * get the map itself. Looking up a language code with get() returns null when there is no
      * entry, and the caller must handle that case.
      */
-    val messages: HashMap<String, String> by lazy { PleaseWaitTranslations() }
+    val pleaseWaitMessages: HashMap<String, String> by lazy { PleaseWaitTranslations() }
     val unrecognizedContentMessages by lazy { UnrecognizedContentMessages.instance() }
     val microphoneOfflineMessages by lazy { MicrophoneOfflineMessages() }
 
@@ -410,18 +410,18 @@ object LocalizedStrings {
     /**
      * The per-language texts the main screen reads through value, keyed by language code.
      */
-    val languageNames = lazy { greetingPhrases.instance() }
+    val greetings = lazy { greetingPhrases.instance() }
     val emptyText = lazy { unrecognizedContentMessages }
     val listenerToast = lazy { listenPhrases.instance() }
     val defaultHint = lazy { errorMessageTranslations() }
-    val timeoutHint = lazy { busyMessages }
-    val networkHint = lazy { noSpeechInputMessages }
-    val clearText = lazy { recognizingMessages }
+    val busyHint = lazy { busyMessages }
+    val noSpeechHint = lazy { noSpeechInputMessages }
+    val recognizingText = lazy { recognizingMessages }
 
     /**
      * "Translate" labels for the text input dialog's title.
      */
-    val messagesLiveData: LiveData<HashMap<String, String>> = MutableLiveData(TranslateLabels.instance())
+    val translateLabels: LiveData<HashMap<String, String>> = MutableLiveData(TranslateLabels.instance())
 
     val supportLanguages: String get() = languageCodes.instance() as String
 }

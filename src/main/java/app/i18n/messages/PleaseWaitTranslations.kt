@@ -18,7 +18,9 @@ object PleaseWaitTranslations {
         // callers must pass those exact codes. Right-to-left texts such as "ar", "he", "fa" and
         // "yi" are stored as written, and any text direction is left to the view that shows them.
         // The "my" value has no trailing ellipsis, while all other values end with one.
-        val map = hashMapOf(
+        // The map is mutable and unsynchronised. Its iteration order is not the order written
+        // below, so callers must not rely on it for display order.
+        return hashMapOf(
             "ceb" to "Hubad, palihug maghulat ...",
             "en" to "Translation, please wait ...",
             "th" to "การแปลกรุณารอสักครู่ ...",
@@ -124,9 +126,5 @@ object PleaseWaitTranslations {
             "gu" to "અનુવાદ, કૃપા કરીને રાહ જુઓ ...",
 
             )
-
-        // The map is mutable and unsynchronised. Its iteration order is not the order written
-        // above, so callers must not rely on it for display order.
-        return map
     }
 }

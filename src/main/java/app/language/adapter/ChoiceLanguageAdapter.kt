@@ -15,8 +15,8 @@ import app.locale.db.LanguageEntity
 class ChoiceLanguageAdapter(val vm: CommunicationViewModel, val onItemClick: ItemClickListener) : RecyclerView.Adapter<ChoiceLanguageAdapter.LanguageViewHolder>() {
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
     val inflater = LayoutInflater.from(parent.context)
-    val rootView: MolItemChoiceLanguageBinding = MolItemChoiceLanguageBinding.inflate(inflater,parent,false)
-    return LanguageViewHolder(rootView)
+    val binding: MolItemChoiceLanguageBinding = MolItemChoiceLanguageBinding.inflate(inflater,parent,false)
+    return LanguageViewHolder(binding)
   }
 
   override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {

@@ -43,8 +43,8 @@ class LanguageChoiceDialog : BaseBindingDialogFragment<HistoryListBaseBinding>()
         val window: Window = dialog.window!!
         window.setWindowAnimations(androidx.transition.R.style.Animation_Design)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val window2: DisplayMetrics = DisplayMetrics()
-        (requireActivity().windowManager).defaultDisplay.getMetrics(window2)
+        val displayMetrics: DisplayMetrics = DisplayMetrics()
+        (requireActivity().windowManager).defaultDisplay.getMetrics(displayMetrics)
         val layoutParams: WindowManager.LayoutParams = window.attributes
         layoutParams.gravity = Gravity.BOTTOM // 底部显示
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
@@ -64,7 +64,6 @@ class LanguageChoiceDialog : BaseBindingDialogFragment<HistoryListBaseBinding>()
         super.onViewCreated(view, savedInstanceState)
         // Without the argument the default falls back to "".
         defaultLanguage = arguments?.getString("defaultSelectLanguage")?: ""
-        val direction = viewModel.direction
         mBinding.emptyView.setText(R.string.history_empty)
         mBinding.rvChoiceLanguage.layoutManager = LinearLayoutManager(context)
         mBinding.rvChoiceLanguage.adapter = ChoiceLanguageAdapter(viewModel,LanguageItemClickListener(this))
@@ -76,9 +75,8 @@ class LanguageChoiceDialog : BaseBindingDialogFragment<HistoryListBaseBinding>()
         // checkedItems is filled on the main thread, where the adapter reads it, before the
         // refresh below.
         lifecycleScope.launch {
-            val options = viewModel.history
             // mark the entry matching the default language as checked
-            options.forEachIndexed { index, value ->
+            viewModel.history.forEachIndexed { index, value ->
                 viewModel.checkedItems[index] = defaultLanguage == value.key
             }
             // RecyclerView must only be touched on the main thread.

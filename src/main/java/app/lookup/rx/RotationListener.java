@@ -5,7 +5,6 @@ import android.view.OrientationEventListener;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ResultBaseBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -24,9 +23,8 @@ public final class RotationListener extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int orientation) {
-        // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies flat;
-        // such readings are ignored.
-        if (orientation != -1) {
+        // ORIENTATION_UNKNOWN is reported when the device lies flat; such readings are ignored.
+        if (orientation != ORIENTATION_UNKNOWN) {
             // Quarter turns to rotate the views by; angles outside the snap ranges keep the current value
             int rotation;
             // Readings 351..359 and 0..9 wrap around upright and give 0.
@@ -58,12 +56,12 @@ public final class RotationListener extends OrientationEventListener {
                 // This branch never sees 2, since the mapping only yields -1, 0, 1 or the stored
                 // value.
                 if (rotation != 2) {
-                    ConstraintLayout container = ((ResultBaseBinding) fragment.getBinding()).container;
+                    ConstraintLayout container = fragment.getBinding().container;
                     if (container != null) {
                         // Rotation is rotation * 90 degrees over 500 ms; for example -1 gives -90.
                         container.animate().rotation(rotation * 90.0F).setDuration(500L).start();
                     }
-                    FloatingActionButton actionButton = ((ResultBaseBinding) holder.fragment.getBinding()).actionButton;
+                    FloatingActionButton actionButton = holder.fragment.getBinding().actionButton;
                     if (actionButton != null) {
                         actionButton.animate().rotation(rotation * 90.0F).setDuration(500L).start();
                     }

@@ -106,7 +106,7 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         // return the source tag.
         isTargetMode =  viewModel.targetRole != CommunicationActivity.SpeechSide.SOURCE
         binding.subtitleText.text = viewModel.history.lastOrNull { it.key == pair.first?.toLanguageTag() }?.name
-        binding.titleText.text = LocalizedStrings.messagesLiveData.value?.get(if (isTargetMode) sourceLanguage else targetLanguage )
+        binding.titleText.text = LocalizedStrings.translateLabels.value?.get(if (isTargetMode) sourceLanguage else targetLanguage )
         binding.counterText.text = viewModel.history.lastOrNull { it.key == pair.second?.toLanguageTag() }?.name
         binding.item = viewModel
         // The background choices below depend on the night flag, so it is set at once for the reads
@@ -146,14 +146,13 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
                     binding.searchInput.setText("")
                     return
                 }
-                val actionTag =  isTargetMode
                 translating = true;
                 viewModel.hintText.postValue(inputText)
                 lastLanguage = getCurrentLanguage().toString()
                 // Translates from getCurrentLanguage() into the other side's tag; a null tag
                 // becomes the literal text "null" through toString(). If source is null, no
                 // observer is registered and translateResult never updates.
-                val source =SpeechTranslator.instance.translateToLiveData(inputText, getCurrentLanguage().toString(), (if (actionTag) targetLanguage else sourceLanguage).toString())
+                val source =SpeechTranslator.instance.translateToLiveData(inputText, getCurrentLanguage().toString(), (if (isTargetMode) targetLanguage else sourceLanguage).toString())
                 // forwards the first result, then unregisters itself
                 var oneShotObserver:Observer<Result<CompleteTextResult>>?=null
                 // Uses observeForever because the fragment is dismissed right after this, so a
@@ -222,6 +221,6 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         binding.searchInput.setText(inputStr)
         // Puts the cursor after the last character of the restored text.
         binding.searchInput.setSelection(inputStr.length)
-        binding.titleText.text = LocalizedStrings.messagesLiveData.value?.get(getCurrentLanguage())
+        binding.titleText.text = LocalizedStrings.translateLabels.value?.get(getCurrentLanguage())
     }
 }

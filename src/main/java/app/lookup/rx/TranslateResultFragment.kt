@@ -134,7 +134,7 @@ class TranslateResultFragment : BaseBindingDialogFragment<ResultBaseBinding>(), 
         historyId?.let {
             Flowable.fromCallable(LookupCallable(this, it)).compose(SchedulerTransformer()).subscribe(ResultSubscriber(this, it))
         }
-        viewModel.stateLiveData3.observe(this, ResultObserver(this))
+        viewModel.progressStateLiveData.observe(this, ResultObserver(this))
     }
 
     override fun onResume() {

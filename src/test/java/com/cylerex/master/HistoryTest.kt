@@ -100,7 +100,7 @@ class HistoryTest {
         val (_, _, newest) = saveThree("after-closing")
         TestHost.settle()
 
-        assertNull(viewModel.stateLiveData2.value)
+        assertNull(viewModel.playbackStateLiveData.value)
         assertTrue(viewModel.getHistoryItems().value!!.none { it.id == newest.id })
     }
 

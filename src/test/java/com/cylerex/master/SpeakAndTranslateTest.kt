@@ -62,7 +62,7 @@ class SpeakAndTranslateTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
         TestHost.settle()
 
-        assertEquals(activity.sourceNetworkHint, activity.mBinding.tvSourceLanguage.text.toString())
+        assertEquals(activity.sourceNoSpeechHint, activity.mBinding.tvSourceLanguage.text.toString())
         assertEquals(false, activity.mBinding.tvMainLanguageYouSay.getTag(R.id.tag_record))
     }
 

@@ -36,10 +36,10 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
     override fun getLayoutId(): Int = R.layout.mol_activity_history
 
     override fun setupViews() {
-        // The query is set before the adapter is built, so the first history load is already
-        // filtered.
+        // The main screen's record id is set before the adapter is built, so the first bind already
+        // reports that record's star.
         intent.getStringExtra("HISTORY_ID")?.run {
-            viewModel.query = this
+            viewModel.historyId = this
         }
         with(mBinding.rvHistory) {
             layoutManager = LinearLayoutManager(this@HistoryActivity)
@@ -84,7 +84,7 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
                 Observer<List<HistoryEntity>> { _ ->
                     mBinding.rvHistory.adapter?.notifyDataSetChanged()
                 })
-        viewModel.stateLiveData2.observe(this,
+        viewModel.playbackStateLiveData.observe(this,
                 Observer<CommunicationViewModel.PlaybackState> { playbackState ->
                     viewModel.state = playbackState
 
@@ -138,7 +138,7 @@ class HistoryActivity : BaseBindingActivity<HistoryListBinding>() {
 
     fun finishWithResult() {
         Intent().apply {
-            putExtra("IS_STAR_MARK", viewModel.loaded)
+            putExtra("IS_STAR_MARK", viewModel.isStarMark)
             setResult(Activity.RESULT_OK, this)
         }
         lifecycleScope.launch {

@@ -32,15 +32,15 @@ class HistoryViewModel(val application: Application,val historyDao: HistoryDao) 
     private val historyItemsLazy = lazy {
         MutableLiveData<List<HistoryEntity>>()
     }
-    val stateLiveData2 = MutableLiveData<PlaybackState>()
-    var loaded = false
+    val playbackStateLiveData = MutableLiveData<PlaybackState>()
+    var isStarMark = false
     /**
      * -1 means no item is selected or pending.
      */
     var selectedIndex = -1
     var pendingIndex = -1
     var state = PlaybackState.START
-    var query = ""
+    var historyId = ""
     val context: Application get() = application
     /**
      * Row backgrounds, cycled by position.
@@ -61,12 +61,12 @@ class HistoryViewModel(val application: Application,val historyDao: HistoryDao) 
         }
 
         override fun onStart(utteranceId: String?) {
-            stateLiveData2.postValue(PlaybackState.START)
+            playbackStateLiveData.postValue(PlaybackState.START)
         }
 
 
         override fun onDone(utteranceId: String?) {
-            stateLiveData2.postValue(PlaybackState.END)
+            playbackStateLiveData.postValue(PlaybackState.END)
         }
     }
 
@@ -95,7 +95,7 @@ class HistoryViewModel(val application: Application,val historyDao: HistoryDao) 
     /**
      * Stops speech and posts END; the returned job lets a caller wait for it.
      */
-    fun clearHistory() =
+    fun stopPlayback() =
             viewModelScope.launch { StatusEndCoroutine(this@HistoryViewModel)() }
 
 

@@ -246,14 +246,14 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
     var targetEmptyText = ""
     var sourceDefaultHint = ""
     var targetDefaultHint = ""
-    var sourceTimeoutHint = ""
-    var targetTimeoutHint = ""
-    var sourceNetworkHint = ""
-    var targetNetworkHint = ""
+    var sourceBusyHint = ""
+    var targetBusyHint = ""
+    var sourceNoSpeechHint = ""
+    var targetNoSpeechHint = ""
     var listenerToast = ""
     var targetListenerToast = ""
-    var sourceClearText = ""
-    var targetClearText = ""
+    var sourceRecognizingText = ""
+    var targetRecognizingText = ""
     var sourceResultText = ""
     var targetResultText = ""
     var historyId = ""
@@ -781,7 +781,7 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
         /* 显示翻译文本 */
         if (stt && sourceLangType.isNotEmpty()) {
             binding.tvMainResultText.text =
-                LocalizedStrings.messages[sourceLangType] ?: ""
+                LocalizedStrings.pleaseWaitMessages[sourceLangType] ?: ""
         } else {
             if (translateViewModel.sourceRole == SpeechSide.SOURCE) {
                 binding.tvMainResultText.text = sourceResultText
@@ -919,7 +919,8 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
     }
 
     /**
-     * Errors 6 and 8 get the network and timeout hints; every other code gets the default hint.
+     * No speech input and a busy recognizer get their own hints; every other code gets the default
+     * hint.
      * The countdown is cleared first so its completion cannot run after the error.
      */
     fun onRecognitionError(error: Int) {
@@ -934,17 +935,17 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
             binding.tvSourceLanguage.visibility = View.VISIBLE
             binding.tvTargetLanguage.visibility = View.GONE
             when (error) {
-                6 -> setSourceLanguageText(sourceNetworkHint)
-                8 -> setSourceLanguageText(sourceTimeoutHint)
+                SpeechRecognizer.ERROR_SPEECH_TIMEOUT -> setSourceLanguageText(sourceNoSpeechHint)
+                SpeechRecognizer.ERROR_RECOGNIZER_BUSY -> setSourceLanguageText(sourceBusyHint)
                 else -> setSourceLanguageText(sourceDefaultHint)
             }
         } else {
             binding.tvSourceLanguage.visibility = View.GONE
             binding.tvTargetLanguage.visibility = View.VISIBLE
             when (error) {
-                6 -> setTargetLanguageText(targetNetworkHint)
-                8 -> {
-                    setTargetLanguageText(targetTimeoutHint) }
+                SpeechRecognizer.ERROR_SPEECH_TIMEOUT -> setTargetLanguageText(targetNoSpeechHint)
+                SpeechRecognizer.ERROR_RECOGNIZER_BUSY -> {
+                    setTargetLanguageText(targetBusyHint) }
                 else -> setTargetLanguageText(targetDefaultHint)
             }
         }
@@ -1035,8 +1036,8 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
             setRecordingTags(false)
             resetIconStates()
             when (translateViewModel.sourceRole) {
-                SpeechSide.SOURCE -> binding.tvSourceLanguage.text = sourceClearText
-                SpeechSide.TARGET -> binding.tvTargetLanguage.text = targetClearText
+                SpeechSide.SOURCE -> binding.tvSourceLanguage.text = sourceRecognizingText
+                SpeechSide.TARGET -> binding.tvTargetLanguage.text = targetRecognizingText
             }
             setRecordingTags(false)
         }

@@ -24,11 +24,11 @@ class ResultViewModel(repository: BaseMarker, ctx: Application) : BaseViewModel(
     val progressCallback = object : UtteranceProgressCallback.Stub() {
 
         override fun onStart(utteranceId: String?) {
-            stateLiveData3.postValue(ProgressState.START)
+            progressStateLiveData.postValue(ProgressState.START)
         }
 
         override fun onDone(utteranceId: String?) {
-            stateLiveData3.postValue(ProgressState.END)
+            progressStateLiveData.postValue(ProgressState.END)
         }
 
         override fun onError(utteranceId: String?) {
@@ -41,7 +41,7 @@ class ResultViewModel(repository: BaseMarker, ctx: Application) : BaseViewModel(
     fun pause() {
         viewModelScope.launch(Dispatchers.IO) {
             SpeechTranslator.instance.stopSpeaking()
-            stateLiveData3.postValue(ProgressState.PAUSE)
+            progressStateLiveData.postValue(ProgressState.PAUSE)
         }
     }
 
@@ -49,7 +49,7 @@ class ResultViewModel(repository: BaseMarker, ctx: Application) : BaseViewModel(
      * Declared below progressCallback and pause, but both only read it when called, after
      * construction has finished.
      */
-    val stateLiveData3 = MutableLiveData<ProgressState>()
+    val progressStateLiveData = MutableLiveData<ProgressState>()
     var currentItem: HistoryEntity? = null
 
     companion object

@@ -57,11 +57,11 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         
-        // Get query from intent if provided
-        val query = intent.getStringExtra("HISTORY_ID")
-        // Without the extra, the view model keeps whatever query it already had.
-        if (query != null) {
-            viewModel.query = query
+        // Get the main screen's record id from intent if provided
+        val historyId = intent.getStringExtra("HISTORY_ID")
+        // Without the extra, the view model keeps whatever id it already had.
+        if (historyId != null) {
+            viewModel.historyId = historyId
         }
         
         mBinding.rvMark.run {
@@ -100,7 +100,7 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
             }
 
         })
-        viewModel.stateLiveData2.observe(this, Observer { state ->
+        viewModel.playbackStateLiveData.observe(this, Observer { state ->
 
             viewModel.state = state!!
 
@@ -153,8 +153,8 @@ class StarMarkActivity : BaseBindingActivity<HistoryPageBinding>() {
 
     fun finishWithResult() {
         val intent = Intent()
-        // The caller reads IS_STAR_MARK from this result as the view model's loaded flag.
-        intent.putExtra("IS_STAR_MARK", viewModel.loaded)
+        // The caller reads IS_STAR_MARK from this result as the view model's isStarMark flag.
+        intent.putExtra("IS_STAR_MARK", viewModel.isStarMark)
         setResult(RESULT_OK, intent)
 
         lifecycleScope.launch {
