@@ -32,9 +32,9 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static CheckableItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from DataBindingUtil; the result is cast to this type, so the
-        // inflated layout must produce a CheckableItemBinding.
-        return (CheckableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mol_item_choice_language, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        // Uses the default component from DataBindingUtil; the inflated layout must produce a
+        // CheckableItemBinding.
+        return ViewDataBinding.<CheckableItemBinding>inflateInternal(inflater, R.layout.mol_item_choice_language, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Nullable
     public java.lang.String getSubtitle() {

@@ -64,7 +64,7 @@ public abstract class CommunicationBinding extends ViewDataBinding {
      * model.highlighted.
      */
     @NonNull
-    public final ConstraintLayout iconView;
+    public final ConstraintLayout resultArea;
     @NonNull
     public final TextView tvSourceLanguage;
     @NonNull
@@ -101,7 +101,7 @@ public abstract class CommunicationBinding extends ViewDataBinding {
         , ImageView tvMainResultStart               // id tv_main_result_start
         , AppCompatTextView tvMainResultText        // binding_6
         , ImageView tvMainResultVoice               // id tv_main_result_voice
-        , ConstraintLayout iconView                 // binding_5
+        , ConstraintLayout resultArea               // binding_5
         , TextView tvSourceLanguage                 // id tv_source_language
         , TextView tvSourceTwoLineLanguage          // id tv_source_two_line_language
         , TextView tvTargetLanguage                 // id tv_target_language
@@ -127,7 +127,7 @@ public abstract class CommunicationBinding extends ViewDataBinding {
         this.tvMainResultStart = tvMainResultStart;
         this.tvMainResultText = tvMainResultText;
         this.tvMainResultVoice = tvMainResultVoice;
-        this.iconView = iconView;
+        this.resultArea = resultArea;
         this.tvSourceLanguage = tvSourceLanguage;
         this.tvSourceTwoLineLanguage = tvSourceTwoLineLanguage;
         this.tvTargetLanguage = tvTargetLanguage;

@@ -128,7 +128,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         this.tvHeSayLanguage.setTag(null);
         this.tvMainResultSource.setTag(null);
         this.tvMainResultText.setTag(null);
-        this.iconView.setTag(null);
+        this.resultArea.setTag(null);
         this.tvYouSayLanguage.setTag(null);
         // Setting the root tag after clearing child tags marks the view tree as owned by this
         // binding.
@@ -308,13 +308,13 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> itemSourceName = null;
         int itemVisibility = 0;
         java.lang.String itemHintTextGetValue = null;
-        int itemLoadingViewColor = 0;
-        int itemTitleTextColor = 0;
+        int itemToolbarColor = 0;
+        int itemTalkerLayoutColor = 0;
         java.lang.Boolean itemIsNightModeGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemSupportIndicator = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemHighlighted = null;
         java.lang.Boolean itemHighlightedGetValue = null;
-        android.graphics.drawable.Drawable itemIconViewBackground = null;
+        android.graphics.drawable.Drawable itemResultAreaBackground = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> itemTargetName = null;
         java.lang.String itemTargetNameGetValue = null;
         int itemRootLayoutColor = 0;
@@ -360,7 +360,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
                     }
                 }
 
-                itemIconViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), highlightedBoolean ? R.drawable.bg_result_on : R.drawable.bg_result_off);
+                itemResultAreaBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.resultArea.getContext(), highlightedBoolean ? R.drawable.bg_result_on : R.drawable.bg_result_off);
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
@@ -379,14 +379,14 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
             if ((dirtyFlags & 0x184L) != 0) {
 
                 if (item != null) {
-                    // read item.loading
+                    // read item.isNightMode
                     itemIsNightMode = item.isNightMode;
                 }
                 updateLiveDataRegistration(2, itemIsNightMode);
 
 
                 if (itemIsNightMode != null) {
-                    // read item.loading.getValue()
+                    // read item.isNightMode.getValue()
                     itemIsNightModeGetValue = itemIsNightMode.getValue();
                 }
 
@@ -407,8 +407,8 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
 
                 // Night colors when true, day colors otherwise.
                 itemRootLayoutColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, itemIsNightModeBoolean ? R.color.page_background_night : R.color.page_background_day);
-                itemTitleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.talkerLayout, itemIsNightModeBoolean ? R.color.talker_text_night : R.color.talker_text_day);
-                itemLoadingViewColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.toolbar, itemIsNightModeBoolean ? R.color.toolbar_background_night : R.color.toolbar_background_day);
+                itemTalkerLayoutColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.talkerLayout, itemIsNightModeBoolean ? R.color.talker_text_night : R.color.talker_text_day);
+                itemToolbarColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.toolbar, itemIsNightModeBoolean ? R.color.toolbar_background_night : R.color.toolbar_background_day);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -488,8 +488,8 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         if ((dirtyFlags & 0x184L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(itemRootLayoutColor));
-            this.talkerLayout.setTextColor(itemTitleTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(itemLoadingViewColor));
+            this.talkerLayout.setTextColor(itemTalkerLayoutColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.toolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(itemToolbarColor));
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -509,7 +509,7 @@ public class HistoryDetailBindingImpl extends CommunicationBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, itemIconViewBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.resultArea, itemResultAreaBackground);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -40,7 +40,7 @@ public class HistoryListBindingImpl extends HistoryListBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // 1 observed field: the view model's loading LiveData at local id 0.
+        // 1 observed field: the view model's stateLiveData at local id 0.
         super(bindingComponent, root, 1,
 
                 (androidx.recyclerview.widget.RecyclerView) bindings[3],
@@ -59,8 +59,8 @@ public class HistoryListBindingImpl extends HistoryListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit; 0x2 marks a new view model and 0x1 a loading change, so
-            // mask 0x7 covers all three.
+            // 0x4 is the full-rebind bit; 0x2 marks a new view model and 0x1 a stateLiveData change,
+            // so mask 0x7 covers all three.
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -103,13 +103,13 @@ public class HistoryListBindingImpl extends HistoryListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 means the whole LiveData value changed.
-    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStateLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -129,35 +129,35 @@ public class HistoryListBindingImpl extends HistoryListBinding {
             this.dirtyFlags = 0;
         }
         BaseViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelStateLiveData = null;
         android.graphics.drawable.Drawable recyclerViewBackground = null;
         android.graphics.drawable.Drawable toolbarBackground = null;
-        java.lang.Boolean viewModelLoadingGetValue = null;
+        java.lang.Boolean viewModelStateLiveDataGetValue = null;
         int titleTextColor = 0;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.loading
-                viewModelLoading = viewModel.getStateLiveData();
+                // read viewModel.stateLiveData
+                viewModelStateLiveData = viewModel.getStateLiveData();
             }
             // Registered even when null so a listener on the previous view model's LiveData is
             // released.
-            updateLiveDataRegistration(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelStateLiveData);
 
 
-            if (viewModelLoading != null) {
-                // read viewModel.loading.getValue()
-                viewModelLoadingGetValue = viewModelLoading.getValue();
+            if (viewModelStateLiveData != null) {
+                // read viewModel.stateLiveData.getValue()
+                viewModelStateLiveDataGetValue = viewModelStateLiveData.getValue();
             }
 
-            boolean loadingBoolean = false;
+            boolean viewModelStateLiveDataBoolean = false;
 
-            // A null loading value reads as false.
-            loadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
+            // A null value reads as false.
+            viewModelStateLiveDataBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateLiveDataGetValue);
             if ((dirtyFlags & 0x7L) != 0) {
-                if (loadingBoolean) {
+                if (viewModelStateLiveDataBoolean) {
                     // Only the local copy gets these bits; the stored flags stay cleared.
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
@@ -169,9 +169,9 @@ public class HistoryListBindingImpl extends HistoryListBinding {
                 }
             }
 
-            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvHistory.getContext(), loadingBoolean ? R.drawable.bg_page_night : R.drawable.bg_page_day);
-            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), loadingBoolean ? R.drawable.bg_toolbar_night : R.drawable.bg_toolbar_day);
-            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, loadingBoolean ? R.color.toolbar_text_night : R.color.toolbar_text_day);
+            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvHistory.getContext(), viewModelStateLiveDataBoolean ? R.drawable.bg_page_night : R.drawable.bg_page_day);
+            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), viewModelStateLiveDataBoolean ? R.drawable.bg_toolbar_night : R.drawable.bg_toolbar_day);
+            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, viewModelStateLiveDataBoolean ? R.color.toolbar_text_night : R.color.toolbar_text_day);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -53,7 +53,7 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // Only one observed field, the loading LiveData at local id 0; the child tracks its own
+        // Only one observed field, the stateLiveData at local id 0; the child tracks its own
         // fields.
         super(bindingComponent, root, 1,
 
@@ -131,13 +131,13 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelStateLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
     // Field id 0 means the whole LiveData value changed.
-    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelStateLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStateLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -159,9 +159,9 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
             this.dirtyFlags = 0;
         }
         BaseViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelStateLiveData = null;
         android.graphics.drawable.Drawable toolbarBackground = null;
-        java.lang.Boolean viewModelLoadingGetValue = null;
+        java.lang.Boolean viewModelStateLiveDataGetValue = null;
         android.graphics.drawable.Drawable recyclerViewBackground = null;
         int titleTextColor = 0;
 
@@ -169,24 +169,24 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.loading
-                viewModelLoading = viewModel.getStateLiveData();
+                // read viewModel.stateLiveData
+                viewModelStateLiveData = viewModel.getStateLiveData();
             }
             // Registration happens even for a null LiveData so an old observer is dropped.
-            updateLiveDataRegistration(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelStateLiveData);
 
 
-            if (viewModelLoading != null) {
-                // read viewModel.loading.getValue()
-                viewModelLoadingGetValue = viewModelLoading.getValue();
+            if (viewModelStateLiveData != null) {
+                // read viewModel.stateLiveData.getValue()
+                viewModelStateLiveDataGetValue = viewModelStateLiveData.getValue();
             }
 
-            boolean loadingBoolean = false;
+            boolean viewModelStateLiveDataBoolean = false;
 
-            // A null loading value is treated as false.
-            loadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingGetValue);
+            // A null value is treated as false.
+            viewModelStateLiveDataBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateLiveDataGetValue);
             if ((dirtyFlags & 0x7L) != 0) {
-                if (loadingBoolean) {
+                if (viewModelStateLiveDataBoolean) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x100L;
@@ -197,9 +197,9 @@ public class HistoryPageBindingImpl extends HistoryPageBinding {
                 }
             }
 
-            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), loadingBoolean ? R.drawable.bg_toolbar_night : R.drawable.bg_toolbar_day);
-            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvMark.getContext(), loadingBoolean ? R.drawable.bg_page_night : R.drawable.bg_page_day);
-            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, loadingBoolean ? R.color.toolbar_text_night : R.color.toolbar_text_day);
+            toolbarBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), viewModelStateLiveDataBoolean ? R.drawable.bg_toolbar_night : R.drawable.bg_toolbar_day);
+            recyclerViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rvMark.getContext(), viewModelStateLiveDataBoolean ? R.drawable.bg_page_night : R.drawable.bg_page_day);
+            titleTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, viewModelStateLiveDataBoolean ? R.color.toolbar_text_night : R.color.toolbar_text_day);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -15,15 +15,15 @@ public abstract class TranslateBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.TextView sourceText;
-    @NonNull
     public final android.widget.TextView targetText;
     @NonNull
-    public final android.widget.TextView historyText;
+    public final android.widget.TextView targetTextHolder;
+    @NonNull
+    public final android.widget.TextView sourceTextHolder;
     @NonNull
     public final android.widget.TextView statusText;
     @NonNull
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView sourceText;
     @Bindable
     protected app.communication.observers.CommunicationViewModel viewModel;
     /**
@@ -35,22 +35,22 @@ public abstract class TranslateBaseBinding extends ViewDataBinding {
         , android.widget.TextView subheaderText
         , android.widget.TextView labelText
         , android.widget.TextView hintText
-        , android.widget.TextView sourceText
         , android.widget.TextView targetText
-        , android.widget.TextView historyText
+        , android.widget.TextView targetTextHolder
+        , android.widget.TextView sourceTextHolder
         , android.widget.TextView statusText
         , android.widget.TextView bottomIconChanneltext
-        , android.widget.TextView actionText
+        , android.widget.TextView sourceText
         , android.view.View vline) {
         // The local field count sizes the observed-field table; subclasses pass how many LiveData
         // fields they register.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.sourceText = sourceText;
         this.targetText = targetText;
-        this.historyText = historyText;
+        this.targetTextHolder = targetTextHolder;
+        this.sourceTextHolder = sourceTextHolder;
         this.statusText = statusText;
-        this.actionText = actionText;
+        this.sourceText = sourceText;
     }
     @Nullable
     public app.communication.observers.CommunicationViewModel getViewModel() {

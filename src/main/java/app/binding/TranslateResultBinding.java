@@ -50,8 +50,8 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
             , (android.view.View) bindings[10]
             );
         this.rootLayout.setTag(null);
+        this.targetText.setTag(null);
         this.sourceText.setTag(null);
-        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -237,12 +237,10 @@ public class TranslateResultBinding extends TranslateBaseBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootLayoutBackground);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // sourceText shows targetName, not sourceName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, viewModelTargetNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetText, viewModelTargetNameGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // actionText shows sourceName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelSourceNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, viewModelSourceNameGetValue);
         }
     }
     // dirty flag

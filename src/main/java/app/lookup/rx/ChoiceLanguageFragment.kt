@@ -64,10 +64,10 @@ class ChoiceLanguageFragment() : BaseBindingDialogFragment<TranslateBaseBinding>
     binding.viewModel = mainViewModel
     mainViewModel.isNightMode.postValue(isDarkMode)
     binding.statusText.setOnClickListener(this)
-    binding.actionText.setOnClickListener(this)
     binding.sourceText.setOnClickListener(this)
-    binding.historyText.setOnClickListener(this)
     binding.targetText.setOnClickListener(this)
+    binding.sourceTextHolder.setOnClickListener(this)
+    binding.targetTextHolder.setOnClickListener(this)
   }
 
   override fun onPause() {

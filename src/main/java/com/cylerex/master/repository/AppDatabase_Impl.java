@@ -23,7 +23,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     /**
      * Volatile so the double-checked lazy init in getHistoryDao publishes a fully built DAO.
      */
-    public volatile HistoryDao languageDao;
+    public volatile HistoryDao _historyDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -183,14 +183,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     public HistoryDao getHistoryDao() {
         // Fast path without a lock once the DAO exists; the second check under the lock stops two
         // threads each building one.
-        if (languageDao != null) {
-            return languageDao;
+        if (_historyDao != null) {
+            return _historyDao;
         } else {
             synchronized(this) {
-                if(languageDao == null) {
-                    languageDao = new HistoryDaoImpl(this);
+                if(_historyDao == null) {
+                    _historyDao = new HistoryDaoImpl(this);
                 }
-                return languageDao;
+                return _historyDao;
             }
         }
     }
