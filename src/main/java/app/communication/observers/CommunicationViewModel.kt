@@ -30,7 +30,7 @@ class CommunicationViewModel(
     @JvmField val isNightMode = MutableLiveData<Boolean>()
     val sourceLocale by lazy { MutableLiveData<Locale>() }
     val targetLocale by lazy { MutableLiveData<Locale>() }
-    val history by lazy { app.loadLanguageList(null) }
+    val languages by lazy { app.loadLanguageList(null) }
 
     private var isVoiceEnable = false
     @JvmField val sourceName = MutableLiveData<String>()
@@ -146,10 +146,10 @@ class CommunicationViewModel(
             // lastOrNull picks the final matching entry when keys repeat; an unknown key gives an
             // empty name.
             val nameSource =
-                history.lastOrNull { item -> item.key == sourceKey }?.name
+                languages.lastOrNull { item -> item.key == sourceKey }?.name
                     ?: ""
             val nameTarget =
-                history.lastOrNull { item -> item.key == targetKey }?.name
+                languages.lastOrNull { item -> item.key == targetKey }?.name
                     ?: ""
 
             sourceName.postValue(nameSource)
@@ -191,12 +191,12 @@ class CommunicationViewModel(
         isVoiceEnable = enable
     }
 
-    fun getSourceLangName() = sourceName
-    fun getTargetLangName() = targetName
-    fun getPlaceholder() = hintText
-    fun getLastResult() = lastText
-    fun getSourceLang() = supportIndicator
-    fun getTargetLang() = highlighted
+    fun getSourceName() = sourceName
+    fun getTargetName() = targetName
+    fun getHintText() = hintText
+    fun getLastText() = lastText
+    fun getSupportIndicator() = supportIndicator
+    fun getHighlighted() = highlighted
 
     fun getTranslator() = progressCallback
     fun getStatus() = voiceState

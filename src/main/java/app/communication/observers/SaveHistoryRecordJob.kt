@@ -13,10 +13,9 @@ class SaveHistoryRecordJob(
     private val voicePlay: Boolean
 ) {
     suspend fun run() {
-        val languages = viewModel.history
         // The last matching entry wins; if nothing matches, the name is an empty string.
-        val sourceLanguageName = languages.lastOrNull { it.key == sourceLanguage }?.name.orEmpty()
-        val targetLanguageName = languages.lastOrNull { it.key == targetLanguage }?.name.orEmpty()
+        val sourceLanguageName = viewModel.languages.lastOrNull { it.key == sourceLanguage }?.name.orEmpty()
+        val targetLanguageName = viewModel.languages.lastOrNull { it.key == targetLanguage }?.name.orEmpty()
         val hint = viewModel.hintText.value.orEmpty()
         // Stored type code: 0 when the source role is Self, 1 when it is Others.
         val historyType = when (viewModel.sourceRole) {

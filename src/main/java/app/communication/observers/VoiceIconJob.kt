@@ -17,15 +17,15 @@ class VoiceIconJob(
      */
     suspend fun run() {
         val binding = activity.mBinding
-        val container = binding.tvMainResultVoice
+        val voiceButton = binding.tvMainResultVoice
         val available = withContext(Dispatchers.IO) { LanguageAvailabilityCheck(language).check() }
 
         if (available) {
-            container.setImageResource(R.drawable.ic_voice_trumpet)
-            container.isEnabled = true
+            voiceButton.setImageResource(R.drawable.ic_voice_trumpet)
+            voiceButton.isEnabled = true
         } else {
-            container.setImageResource(R.drawable.icon_clear_disable)
-            container.isEnabled = false
+            voiceButton.setImageResource(R.drawable.icon_clear_disable)
+            voiceButton.isEnabled = false
         }
     }
 }

@@ -20,7 +20,7 @@ class ChoiceLanguageAdapter(val vm: CommunicationViewModel, val onItemClick: Ite
   }
 
   override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
-    vm.history?.let { data ->
+    vm.languages?.let { data ->
       holder.currentData = data.get(position)
       holder.bind.subtitle = data.get(position).name
       holder.bind.text = data.get(position).key
@@ -38,7 +38,7 @@ class ChoiceLanguageAdapter(val vm: CommunicationViewModel, val onItemClick: Ite
   override fun getItemCount(): Int {
     // history must be set before the adapter is attached; a null list throws here, even though
     // onBindViewHolder skips binding when it is null.
-    return vm.history!!.size
+    return vm.languages!!.size
   }
 
   inner class LanguageViewHolder(val bind: MolItemChoiceLanguageBinding) : RecyclerView.ViewHolder(bind.root) {

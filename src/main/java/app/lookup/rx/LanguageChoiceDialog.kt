@@ -76,7 +76,7 @@ class LanguageChoiceDialog : BaseBindingDialogFragment<HistoryListBaseBinding>()
         // refresh below.
         lifecycleScope.launch {
             // mark the entry matching the default language as checked
-            viewModel.history.forEachIndexed { index, value ->
+            viewModel.languages.forEachIndexed { index, value ->
                 viewModel.checkedItems[index] = defaultLanguage == value.key
             }
             // RecyclerView must only be touched on the main thread.

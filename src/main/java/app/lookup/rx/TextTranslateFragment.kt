@@ -105,9 +105,9 @@ class TextTranslateFragment : BaseBindingDialogFragment<InputBarBinding>(), View
         // Any role other than SOURCE counts as target mode, which makes getCurrentLanguage()
         // return the source tag.
         isTargetMode =  viewModel.targetRole != CommunicationActivity.SpeechSide.SOURCE
-        binding.subtitleText.text = viewModel.history.lastOrNull { it.key == pair.first?.toLanguageTag() }?.name
+        binding.subtitleText.text = viewModel.languages.lastOrNull { it.key == pair.first?.toLanguageTag() }?.name
         binding.titleText.text = LocalizedStrings.translateLabels.value?.get(if (isTargetMode) sourceLanguage else targetLanguage )
-        binding.counterText.text = viewModel.history.lastOrNull { it.key == pair.second?.toLanguageTag() }?.name
+        binding.counterText.text = viewModel.languages.lastOrNull { it.key == pair.second?.toLanguageTag() }?.name
         binding.item = viewModel
         // The background choices below depend on the night flag, so it is set at once for the reads
         // below.

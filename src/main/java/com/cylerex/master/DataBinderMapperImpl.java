@@ -12,7 +12,7 @@ import app.binding.CheckItemBinding;
 import app.binding.HistoryDetailBindingImpl;
 import app.binding.HistoryHeaderBinding;
 import app.binding.HistoryItemBinding;
-import app.binding.HistoryListBinding2;
+import app.binding.HistoryListBaseBindingImpl;
 import app.binding.HistoryListBindingImpl;
 import app.binding.HistoryPageBindingImpl;
 import app.binding.ListItemBinding;
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MOLFRAGMENTCHOICELANGUAGELIST: {
                     if ("layout/mol_fragment_choice_language_list_0".equals(tag)) {
-                        return new HistoryListBinding2(component, view);
+                        return new HistoryListBaseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for mol_fragment_choice_language_list is invalid. Received: " + tag);
                 }

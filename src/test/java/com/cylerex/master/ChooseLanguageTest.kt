@@ -70,7 +70,7 @@ class ChooseLanguageTest {
     companion object {
         /** The picker's row for a language name, scrolled into view. */
         fun row(picker: LanguageChoiceDialog, name: String): ChoiceLanguageAdapter.LanguageViewHolder {
-            val position = picker.viewModel.history.indexOfFirst { it.name == name }
+            val position = picker.viewModel.languages.indexOfFirst { it.name == name }
             val list = picker.mBinding.rvChoiceLanguage
             list.scrollToPosition(position)
             TestHost.settle { list.findViewHolderForAdapterPosition(position) != null }

@@ -11,7 +11,7 @@ import com.cylerex.master.R;
  * Dirty bits: 0x1 viewModel.isNightMode, 0x2 the viewModel variable, 0x4 full rebind; 0x8 to 0x40
  * record the night-mode branch.
  */
-public class HistoryListBinding2 extends HistoryListBaseBinding  {
+public class HistoryListBaseBindingImpl extends HistoryListBaseBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -21,11 +21,11 @@ public class HistoryListBinding2 extends HistoryListBaseBinding  {
         sViewsWithIds.put(R.id.rv_choice_language, 2);
     }
 
-    public HistoryListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HistoryListBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, read in the constructor as 0 root, 1 emptyView, 2 itemList.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    public HistoryListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HistoryListBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
