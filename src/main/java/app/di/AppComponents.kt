@@ -22,6 +22,6 @@ object AppComponents {
         database.getHistoryDao()
     }
 
-    val HistoryDao get() = dao
+    val historyDao get() = dao
 
 }

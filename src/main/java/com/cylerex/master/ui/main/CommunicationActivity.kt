@@ -617,29 +617,29 @@ class CommunicationActivity : BaseBindingActivity<CommunicationBinding>(),
                 val err: Int? = bundle?.getInt("extra_error_code")
                 LogHolder.logger.log("EventListener", "CALLBACK_ERROR  error=" + err)
                 when (err) {
-                    1 -> {
+                    SpeechRecognizer.ERROR_NETWORK_TIMEOUT -> {
                         Toast.makeText(
                             this.applicationContext,
                             R.string.networkError_Toast_number_1,
                             Toast.LENGTH_SHORT
                         ).show()
-                        onRecognitionError(1)
+                        onRecognitionError(SpeechRecognizer.ERROR_NETWORK_TIMEOUT)
                     }
-                    2 -> {
+                    SpeechRecognizer.ERROR_NETWORK -> {
                         Toast.makeText(
                             this.applicationContext,
                             R.string.networkError_Toast_number_3,
                             Toast.LENGTH_SHORT
                         ).show()
-                        onRecognitionError(2)
+                        onRecognitionError(SpeechRecognizer.ERROR_NETWORK)
                     }
-                    3 -> onRecognitionError(3)
-                    4 -> onRecognitionError(4)
-                    5 -> onRecognitionError(5)
-                    6 -> onRecognitionError(6)
-                    7 -> onRecognitionError(7)
-                    8 -> onRecognitionError(8)
-                    10 -> onRecognitionError(10)
+                    SpeechRecognizer.ERROR_AUDIO -> onRecognitionError(SpeechRecognizer.ERROR_AUDIO)
+                    SpeechRecognizer.ERROR_SERVER -> onRecognitionError(SpeechRecognizer.ERROR_SERVER)
+                    SpeechRecognizer.ERROR_CLIENT -> onRecognitionError(SpeechRecognizer.ERROR_CLIENT)
+                    SpeechRecognizer.ERROR_SPEECH_TIMEOUT -> onRecognitionError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
+                    SpeechRecognizer.ERROR_NO_MATCH -> onRecognitionError(SpeechRecognizer.ERROR_NO_MATCH)
+                    SpeechRecognizer.ERROR_RECOGNIZER_BUSY -> onRecognitionError(SpeechRecognizer.ERROR_RECOGNIZER_BUSY)
+                    SpeechRecognizer.ERROR_TOO_MANY_REQUESTS -> onRecognitionError(SpeechRecognizer.ERROR_TOO_MANY_REQUESTS)
                 }
             }
             109 -> {// 原始音量数据
