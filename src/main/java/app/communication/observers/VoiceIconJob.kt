@@ -12,8 +12,8 @@ class VoiceIconJob(
     private val language: String
 ) {
     /**
-     * Enables the voice button only when the language check passes for this language; the check runs
-     * on the IO dispatcher, then the view is touched on the caller's context.
+     * Enables the voice button only when the check passes for this language; the check runs on
+     * the IO dispatcher, then the view is touched on the caller's context.
      */
     suspend fun run() {
         val binding = activity.mBinding
